@@ -1,0 +1,32 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * 可由基础 Key 派生、带安全类型转换的 Key
+ */
+public abstract class AbstractKey<B extends ContextElement.Element, E extends B> implements ContextElement.Selector<E> {
+  public final Function1<ContextElement.Element, E> castFunction;
+  public final ContextElement.Selector<?> topKey;
+
+  public AbstractKey(ContextElement.Selector<B> baseKey, Function1<? super ContextElement.Element, ? extends E> safeCast) {
+    Preconditions.checkNotNull(baseKey, "baseKey");
+    Preconditions.checkNotNull(safeCast, "safeCast");
+    this.castFunction = (Function1<ContextElement.Element, E>) (Function1) safeCast;
+    // topKey is always the root key that is not an AbstractKey, so every key in a derived chain
+    // shares one root.
+    this.topKey = (baseKey instanceof AbstractKey ? ((AbstractKey) baseKey).topKey : baseKey);
+  }
+
+  public final boolean isSubKeyOf(ContextElement.Selector<?> key) {
+    Preconditions.checkNotNull(key, "key");
+    // Compared by identity. It matches this key or the root, not the intermediate keys of the
+    // chain.
+    return key == this || this.topKey == key;
+  }
+
+  public final E castElement(ContextElement.Element element) {
+    Preconditions.checkNotNull(element, "element");
+    return this.castFunction.invoke(element);
+  }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.Iterator;
+
+public final class ArrayIterators {
+  public static final <T> Iterator<T> iteratorOf(T[] array) {
+    // Rejects a null array before the iterator is created.
+    Preconditions.checkNotNull(array, "array");
+    return new ArrayIterator<>(array);
+  }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public abstract class BasePresenter2 extends LifecycleBase {
+    public BasePresenter2() {
+    }
+
+    /**
+     * The marker is ignored; this constructor behaves exactly like the no-arg one.
+     */
+    public BasePresenter2(ConstructorMarker marker) {
+        this();
+    }
+}

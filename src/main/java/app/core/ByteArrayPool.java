@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * A pool of reusable arrays.
+ */
+public interface ByteArrayPool {
+
+    <T> T get(int size, Class<T> arrayType);
+
+    <T> T getExact(int size, Class<T> arrayType);
+
+    /**
+     * Adds the given array to the pool.
+     */
+    <T> void put(T array);
+
+    void clearMemory();
+
+    void trimMemory(int level);
+}

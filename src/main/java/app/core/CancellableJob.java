@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.concurrent.CancellationException;
+
+public interface CancellableJob extends Job {
+    /**
+     * Returns the exception that describes why this job was cancelled.
+     */
+    CancellationException getCancellationCause();
+}

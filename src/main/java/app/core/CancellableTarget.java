@@ -1,0 +1,10 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+public interface CancellableTarget<T> extends Continuation<T> {
+    /**
+     * The registered callback receives the cancellation cause as a Throwable.
+     */
+    void addCancelListener(Function1<? super Throwable, Unit> onCancelCallback);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; all behaviour comes from BaseListAdapter.
+ */
+public class ChordListAdapter extends BaseListAdapter {
+}

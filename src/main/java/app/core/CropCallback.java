@@ -1,0 +1,12 @@
+package app.core;
+
+import com.yalantis.ucrop.UCropFragment;
+
+/**
+ * Callback for a crop screen, reporting its result and loading-state changes.
+ */
+public interface CropCallback {
+    void onCropFinished(UCropFragment.u4e28il cropResult);
+
+    void onLoadingChanged(boolean isLoading);
+}

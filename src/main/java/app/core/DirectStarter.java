@@ -1,0 +1,17 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DirectStarter {
+    /**
+     * Starts the suspend block on r right away; completion receives its result or failure.
+     */
+    public static final <R, T> void start(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, Continuation<? super T> continuation) {
+        Preconditions.checkNotNullParameter(function2, "<this>");
+        Preconditions.checkNotNullParameter(continuation, "completion");
+        Continuation intercepted = CoroutineSupport.intercepted(CoroutineSupport.createUnintercepted(function2, r, continuation));
+        Outcome.Companion companion = Outcome.COMPANION;
+        // Resuming the intercepted continuation with Unit runs the body through its dispatcher.
+        intercepted.resumeWith(Outcome.of(UnitValue.INSTANCE));
+    }
+}

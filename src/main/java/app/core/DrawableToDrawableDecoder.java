@@ -1,0 +1,21 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class DrawableToDrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
+    @Nullable
+    @Override
+    public DecodeResult<Drawable> decode(@NonNull Drawable source, int width, int height, @NonNull OptionSet options) {
+        // Returns the source unchanged, ignoring size and options; canDecode accepts every
+        // drawable.
+        return DrawableResult.wrap(source);
+    }
+
+    @Override
+    public boolean canDecode(@NonNull Drawable source, @NonNull OptionSet options) {
+        return true;
+    }
+}

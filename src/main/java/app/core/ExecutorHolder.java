@@ -1,0 +1,31 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorHolder {
+    public static final Executor directExecutor = new Executor() {
+        @Override
+        public void execute(@NonNull Runnable command) {
+            // Runs the command synchronously on the calling thread.
+            command.run();
+        }
+    };
+
+    public static final Executor backgroundExecutor = new Executor() {
+        @Override
+        public void execute(@NonNull Runnable command) {
+            // Delegates to SizeValidator.post, so threading follows that call.
+            SizeValidator.post(command);
+        }
+    };
+
+    public static Executor getDirectExecutor() {
+        return directExecutor;
+    }
+
+    public static Executor getBackgroundExecutor() {
+        return backgroundExecutor;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Wraps the flag as a Function to apply to a database later; always returns null.
+ */
+public final class ForeignKeyToggle implements Function {
+
+    public final boolean enabled;
+
+    public ForeignKeyToggle(boolean z) {
+        enabled = z;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setForeignKeyConstraintsEnabled$12(enabled, (SupportSQLiteDatabase) obj);
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentCallback {
+
+    public void accept(Fragment fragment, int index);
+
+}

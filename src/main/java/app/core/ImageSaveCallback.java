@@ -1,0 +1,18 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Success gives the bitmap and source Uri; the cropped Uri may be null.
+ */
+public interface ImageSaveCallback {
+
+    void onSuccess(@NonNull Bitmap croppedBitmap, @NonNull  ImageResult imageResult,
+    @NonNull Uri sourceUri, @Nullable Uri croppedUri);
+
+    void onError(@NonNull  Exception exception);
+}

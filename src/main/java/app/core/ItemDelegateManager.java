@@ -1,0 +1,101 @@
+package app.core;
+
+import android.util.SparseArray;
+
+import com.lxj.easyadapter.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Manages adapter delegates.
+ * Provides methods to the adapter and these methods are delegated to the registered adapter delegates.
+ */
+public final class ItemDelegateManager<T> {
+    public SparseArray<ItemDelegate<T>> delegates = new SparseArray<>();
+
+    /**
+     * Scans from the highest key down, so when several delegates match, the highest viewType wins.
+     * Returns 0 when none match.
+     */
+    public final int getItemViewType(T item, int position) {
+        int delegatesCount = delegates.size();
+        int index = delegatesCount - 1;
+        if (index >= 0) {
+            do {
+                int current = index--;
+                if (delegates.valueAt(current).isForViewType(item, position)) {
+                    return delegates.keyAt(current);
+                }
+            } while (index >= 0);
+
+        }
+        return 0;
+    }
+
+    /**
+     * Register a AdapterDelegate for viewType.
+     *
+     * @throws IllegalArgumentException if an {@link ItemDelegate} is already registered for the viewType.
+     */
+    public final ItemDelegateManager<T> registerDelegate(int viewType, ItemDelegate<T> delegate) {
+        Preconditions.requireNonNullParam(delegate, "delegate");
+        // A viewType may hold only one delegate.
+        if (delegates.get(viewType) != null) {
+            throw new IllegalArgumentException("" +
+                    "An ItemDelegate is already registered for the viewType = " + viewType + "." +
+                    " Already registered ItemDelegate is " + delegates.get(viewType));
+        } else {
+            delegates.put(viewType, delegate);
+            return this;
+        }
+    }
+
+    public final ItemDelegateManager<T> addDelegate(ItemDelegate<T> delegate) {
+        Preconditions.requireNonNullParam(delegate, "delegate");
+        // The new viewType equals the current count. For example, after two adds the third gets 2.
+        // A key of that value already set by registerDelegate is overwritten.
+        int viewType = delegates.size();
+        delegates.put(viewType, delegate);
+        return this;
+    }
+
+    public final int getDelegateCount() {
+        return delegates.size();
+    }
+
+    public final ItemDelegate<T> getDelegate(int viewType) {
+        Object delegate = this.delegates.get(viewType);
+        // Throws if no delegate is registered for the viewType.
+        Preconditions.requireNonNull(delegate);
+        return (ItemDelegate<T>) delegate;
+    }
+
+
+    public final void convert(ViewHolder holder, T item, int position, List<? extends Object> payloads) {
+        Preconditions.requireNonNullParam(holder, "holder");
+
+
+        int delegatesCount = delegates.size();
+        int index = 0;
+
+        // Scans from the lowest key up, the opposite order to getItemViewType. Only the first
+        // matching delegate converts the item.
+        while (index < delegatesCount) {
+            int i = index++;
+            ItemDelegate<T> delegate = delegates.valueAt(i);
+            if (!delegate.isForViewType(item, position)) {
+                continue;
+            }
+
+            // Non-empty payloads go to convertWithPayloads, while null or empty payloads trigger a
+            // full convert.
+            if (payloads != null && !payloads.isEmpty()) {
+                delegate.convertWithPayloads(holder, item, position, payloads);
+            } else {
+                delegate.convert(holder, item, position);
+            }
+            break;
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing; all behaviour comes from BaseSupport.
+ */
+public class LegacyBase extends BaseSupport {
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.view.View;
+
+import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.RecyclerAdapter;
+import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.RecyclerAdapter$2;
+
+/**
+ * Captures the bound item and position so a long click can be forwarded to the adapter's handler
+ * together with the clicked view.
+ */
+public final class MetronomeLongClickListener implements View.OnLongClickListener {
+    public final int position;
+    public final Object item;
+    public RecyclerAdapter.ItemConfig holder;
+
+    public MetronomeLongClickListener(RecyclerAdapter.ItemConfig holder, Object item, int position) {
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        RecyclerAdapter$2._lambda$convert$1(this.holder, this.item, this.position, view);
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Declares no members; all behavior comes from ConverterBase.
+ */
+public class ObjectStringAdapter extends ConverterBase {
+
+
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+public interface PermissionRequester {
+    /**
+     * The outcome arrives through the callback as a Boolean, not as a return value.
+     */
+    void requestPermissions(Fragment fragment,
+                            String[] permissions,
+                            int requestCode,
+                            PermissionCallback<Boolean> callback);
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+public final class RoundRectDrawer implements ShapeRenderer.Drawer {
+    @Override
+    public void draw(Canvas canvas, RectF bounds, float radius, int padding, Paint paint) {
+        NullChecks.requireNonNullParam(canvas, "canvas");
+        NullChecks.requireNonNullParam(bounds, "bounds");
+        NullChecks.requireNonNullParam(paint, "paint");
+        // Passing radius for both x and y gives circular, not elliptical, corners.
+        canvas.drawRoundRect(bounds, radius, radius, paint);
+    }
+}

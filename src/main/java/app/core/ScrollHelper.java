@@ -1,0 +1,40 @@
+package app.core;
+
+import android.animation.ValueAnimator;
+
+import androidx.annotation.NonNull;
+
+/**
+ * @noinspection UnusedReturnValue,unused
+ */
+public interface ScrollHelper {
+    /**
+     * Never returns null; CoordinatorHelper disables nested scrolling through this state.
+     */
+    @NonNull
+    ItemData getState();
+
+    /**
+     * Setters return the helper so calls can be chained; callers may ignore the result.
+     */
+    ScrollHelper setPosition(int pos);
+
+    ScrollHelper setItemVisible(int pos, boolean visible);
+
+    ScrollHelper addItem(@NonNull BaseToggle childrenAt, boolean b);
+
+    ValueAnimator createAnimator(int pos);
+
+    ScrollHelper setItemOffset(@NonNull BaseToggle childrenAt, int top);
+
+    @NonNull
+    ExpandableView getConfig();
+
+    ScrollHelper setItemEnabled(@NonNull BaseToggle childrenAt, boolean b);
+
+    ScrollHelper setNestedScrollEnabled(boolean enabled);
+
+    ScrollHelper addListener(@NonNull LayoutListener scrollListener);
+
+    ScrollHelper reset();
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * Thrown when a stream was reset; carries the reset's error code.
+ */
+public final class StreamResetException extends IOException {
+    public final ErrorCode errorCode;
+
+    public StreamResetException(ErrorCode errorCode) {
+        // buildMessage runs before super, so a null errorCode fails in checkNotNull instead of
+        // producing "stream was reset: null".
+        super(buildMessage(errorCode));
+        this.errorCode = errorCode;
+    }
+
+    private static String buildMessage(ErrorCode errorCode) {
+        Preconditions.checkNotNull(errorCode, "errorCode");
+        return "stream was reset: " + errorCode;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class StringUtilsBase extends StringsBase{
+    /**
+     * Adds nothing to StringsBase.
+     */
+    public StringUtilsBase() {}
+}

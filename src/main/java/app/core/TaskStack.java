@@ -1,0 +1,51 @@
+package app.core;
+
+import java.util.LinkedList;
+
+/**
+ * Process-wide stack of MediaSelection built with double-checked locking on the volatile ins. The
+ * last pushed item is the top.
+ */
+public class TaskStack {
+    public final LinkedList<MediaSelection> items = new LinkedList<>();
+    public static volatile TaskStack ins = null;
+
+    public static TaskStack getInstance() {
+        if (ins == null) {
+            synchronized (TaskStack.class) {
+                if (ins == null) {
+                    ins = new TaskStack();
+                }
+            }
+        }
+        return ins;
+    }
+
+    public void push(MediaSelection item) {
+        items.add(item);
+    }
+
+    public void pop() {
+        // LinkedList.remove drops the first element equal to item, so an item pushed twice loses
+        // its earlier entry.
+        MediaSelection item = peek();
+        if (item != null) {
+            item.release();
+            items.remove(item);
+        }
+    }
+
+    /**
+     * Never returns null. An empty stack yields a fresh MediaSelection that is not stored, so pop
+     * on an empty stack only releases that instance.
+     */
+    public MediaSelection peek() {
+        MediaSelection last;
+        if (items.size() > 0) {
+            last = items.getLast();
+        } else {
+            last = new MediaSelection();
+        }
+        return last;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A Sequence that can also yield a Sequence for a given priority.
+ */
+public interface Transformer<T> extends Sequence<T> {
+    Sequence<T> withPriority(int priority);
+}

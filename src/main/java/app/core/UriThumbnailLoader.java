@@ -1,0 +1,46 @@
+package app.core;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+
+public class UriThumbnailLoader implements ModelLoader<Uri, InputStream> {
+
+    public final Context appContext;
+
+    public UriThumbnailLoader(Context context) {
+        super();
+        this.appContext = context.getApplicationContext();
+    }
+
+    @Override
+    public LoadData<InputStream> buildLoadData(@NonNull Uri model, int width, int height, @NonNull OptionSet options) {
+        if (MediaUriUtils.isValidSize(width, height)) {
+            return new LoadData<>(new CacheKey(model), ThumbnailFetcherFactory.createImageFetcher(appContext, model));
+        }
+        return null;
+    }
+
+    @Override
+    public boolean handles(@NonNull Uri model) {
+        return MediaUriUtils.isAudio(model);
+    }
+
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+
+        public final Context context;
+
+        public Factory(Context context) {
+            this.context = context;
+        }
+
+        @NonNull
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new UriThumbnailLoader(context);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Read-only access to one value of type T.
+ */
+public interface ValueHolder<T> {
+    T getValue();
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.RecyclerAdapter;
+import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.RecyclerAdapter$1;
+
+/**
+ * Carries the item and its adapter position into the adapter's click handler.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public /* synthetic */ ViewClickListener(RecyclerAdapter.ItemConfig itemHandler, Object obj, int i) {
+        item = obj;
+        position = i;
+    }
+
+    public /* synthetic */ RecyclerAdapter.ItemConfig holder;
+
+    public final /* synthetic */ Object item;
+
+    public final /* synthetic */ int position;
+
+    @Override
+    public final void onClick(final View view) {
+        RecyclerAdapter$1._lambda$convert$0(this.holder, this.item, this.position, view);
+        throw null;
+    }
+}

@@ -1,0 +1,171 @@
+package com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.three;
+
+import app.core.ChordCatalog;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.seldelix.new_musical_guitar_260918_2156.databinding.ActivityChordPracticeCourseBinding;
+import com.seldelix.new_musical_guitar_260918_2156.entitys.ChordLearnCourseEntity;
+import com.seldelix.new_musical_guitar_260918_2156.ui.adapter.ChordLearnCourseAdapter;
+import com.brarefen.common.base.BaseActivity;
+import com.brarefen.common.base.BasePresenter;
+import com.brarefen.common.base.BaseRecylerAdapter;
+import com.wytyq.tunerlitevtb.R;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * 和弦练习课程
+ */
+public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPracticeCourseBinding, BasePresenter> {
+
+    /**
+     * Created in initView and used in bindEvent, so bindEvent must not run first.
+     */
+    private ChordLearnCourseAdapter courseAdapter;
+
+    /**
+     * Read on an io thread in getData, and assigned just before getData is called.
+     */
+    public ChordCatalog coursePresenter;
+
+
+    /**
+     * Loads the practice course list on an io thread and replaces the adapter contents on the main
+     * thread. A thrown exception or a null list goes to onError, which only prints the trace.
+     */
+    private void getData() {
+
+        Observable.create(new ObservableOnSubscribe<List<ChordLearnCourseEntity>>() {
+                    @Override
+                    public void subscribe(@NonNull ObservableEmitter<List<ChordLearnCourseEntity>> emitter) throws Throwable {
+
+                        List<ChordLearnCourseEntity> courseEntities = coursePresenter.getPracticeCourses();
+
+                        emitter.onNext(courseEntities);
+                    }
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<ChordLearnCourseEntity>>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull List<ChordLearnCourseEntity> chordLearnCourseEntities) {
+                        courseAdapter.addAllAndClear(chordLearnCourseEntities);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setDataBindingLayout(R.layout.activity_chord_practice_course);
+
+        /**沉浸式 / 状态栏*/
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // setStatusBarColor needs Lollipop. The flags draw the layout under the now
+            // transparent status bar.
+            Window window = getWindow();
+            //设置状态栏的布局
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+
+            //设置状态栏颜色为透明色，真正实现沉浸式状态栏
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+
+        // Unlike the learn course list, there is no VIP check here, so every course opens
+        // directly.
+        courseAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ChordLearnCourseEntity>() {
+            @Override
+            public void onItemClick(View view, int position, ChordLearnCourseEntity d) {
+
+                Intent intent = new Intent(mContext, ChordPracticeActivity.class);
+
+                // ChordPracticeActivity reads this key with getSerializableExtra and casts it to
+                // ChordLearnCourseEntity, so the key and type must stay in step.
+                intent.putExtra("course", d);
+
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+
+        // A 5dp gap goes below every item, the last one included.
+        int space = SizeUtils.dp2px(5);
+        binding.rv.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                outRect.bottom = space;
+            }
+        });
+
+        // Shares the learn course adapter and item layout, and stays empty until getData fills it.
+        courseAdapter = new ChordLearnCourseAdapter(this, null, R.layout.layout_chord_learn_course_item);
+        binding.rv.setAdapter(courseAdapter);
+
+        coursePresenter = new ChordCatalog();
+
+        getData();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+
+        if (id == R.id.iv_title_back) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+
+    }
+}

@@ -1,0 +1,93 @@
+package com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.tuner;
+
+import android.view.View;
+
+import com.seldelix.new_musical_guitar_260918_2156.databinding.FraTunerBassGuitarBinding;
+import com.seldelix.new_musical_guitar_260918_2156.entitys.InstrumentDetail;
+import com.brarefen.common.base.BasePresenter;
+import com.wytyq.tunerlitevtb.R;
+
+/**
+ * 贝斯吉他tuner
+ */
+public class BassGuitarTunerFragment extends BaseInstrumentFragment<FraTunerBassGuitarBinding, BasePresenter> {
+
+
+    public static BassGuitarTunerFragment newInstance() {
+        return new BassGuitarTunerFragment();
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void initView() {
+        applyInstrumentDetail(getInstrumentDetail());
+    }
+
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        // Only the four tone views forward a tap, and other clicks are ignored.
+        if (id == R.id.tv_tone_g1 || id == R.id.tv_tone_d2 || id == R.id.tv_tone_a2 || id == R.id.tv_tone_e2) {
+            onToneViewClick(view);
+        }
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fra_tuner_bass_guitar;
+    }
+
+    @Override
+    public void selectTone(View view) {
+        binding.tvToneG1.setSelected(false);
+        binding.tvToneD2.setSelected(false);
+        binding.tvToneA2.setSelected(false);
+        binding.tvToneE2.setSelected(false);
+        if (view != null) {
+            view.setSelected(true);
+        }
+    }
+
+    @Override
+    public void setAuto(boolean auto) {
+        super.setAuto(auto);
+        // Switching auto on drops any highlighted string.
+        if (auto) {
+            selectTone(null);
+        }
+    }
+
+    @Override
+    public void setInstrumentDetail(InstrumentDetail instrumentDetail) {
+        // Store first so that initView can reapply the detail if the binding does not exist yet.
+        super.setInstrumentDetail(instrumentDetail);
+        applyInstrumentDetail(instrumentDetail);
+    }
+
+    private void applyInstrumentDetail(InstrumentDetail instrumentDetail) {
+        // Before the view is created, binding is null and nothing is drawn; initView applies the
+        // stored detail later.
+        if (binding == null || instrumentDetail == null || instrumentDetail.getToneName() == null
+                || instrumentDetail.getToneHz() == null) {
+            return;
+        }
+        String[] toneName = instrumentDetail.getToneName();
+        double[] toneHz = instrumentDetail.getToneHz();
+        // Needs at least four names and four frequencies, and any extra entries are ignored. Index
+        // 0 to 3 maps to G1, D2, A2 and E2 in that order.
+        if (toneName.length < 4 || toneHz.length < 4) {
+            return;
+        }
+        // Clear the highlight, since it belonged to the previous tones.
+        selectTone(null);
+        bindToneView(binding.tvToneG1, toneName[0], toneHz[0]);
+        bindToneView(binding.tvToneD2, toneName[1], toneHz[1]);
+        bindToneView(binding.tvToneA2, toneName[2], toneHz[2]);
+        bindToneView(binding.tvToneE2, toneName[3], toneHz[3]);
+    }
+}
