@@ -14,10 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.sollevik.edit.R$id;
-import com.sollevik.edit.R$layout;
-import com.sollevik.edit.R$string;
-import com.sollevik.edit.R$style;
+import com.sollevik.edit.R;
 import com.sollevik.edit.utils.FileUtils;
 import com.brarefen.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.brarefen.common.utils.ToastUtils;
@@ -45,9 +42,9 @@ public class FilenameDialog extends Dialog {
         }
 
         public FilenameDialog create() {
-            final FilenameDialog dialog = new FilenameDialog(this.context, R$style.ActionSheetDialogStyle);
+            final FilenameDialog dialog = new FilenameDialog(this.context, R.style.ActionSheetDialogStyle);
             LayoutInflater inflater = LayoutInflater.from(this.context);
-            View view = inflater.inflate(R$layout.vba_dialog_filename_input, null);
+            View view = inflater.inflate(R.layout.vba_dialog_filename_input, null);
             dialog.setContentView(view);
             Window dialogWindow = dialog.getWindow();
             WindowManager.LayoutParams wl = dialogWindow.getAttributes();
@@ -78,15 +75,15 @@ public class FilenameDialog extends Dialog {
                     }
                 }
             }
-            this.viewBg = view.findViewById(R$id.view_bg);
-            final EditText editText = (EditText) view.findViewById(R$id.et_filename);
-            ((TextView) view.findViewById(R$id.tv_no)).setOnClickListener(new View.OnClickListener() {
+            this.viewBg = view.findViewById(R.id.view_bg);
+            final EditText editText = (EditText) view.findViewById(R.id.et_filename);
+            ((TextView) view.findViewById(R.id.tv_no)).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            ((TextView) view.findViewById(R$id.tv_yes)).setOnClickListener(new View.OnClickListener() {
+            ((TextView) view.findViewById(R.id.tv_yes)).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View v) {
                     // Checks run in order, and the first failure shows a toast and keeps the
@@ -94,15 +91,15 @@ public class FilenameDialog extends Dialog {
                     // to the default, then an existing file under the save path.
                     String name = editText.getText().toString();
                     if (TextUtils.isEmpty(name)) {
-                        Toast.makeText(Builder.this.context, Builder.this.context.getString(R$string.vba_toast_38), 1).show();
+                        Toast.makeText(Builder.this.context, Builder.this.context.getString(R.string.vba_toast_38), 1).show();
                     } else if (name.indexOf(".") != -1) {
-                        ToastUtils.showShort(Builder.this.context.getString(R$string.vba_toast_41));
+                        ToastUtils.showShort(Builder.this.context.getString(R.string.vba_toast_41));
                     } else {
                         final String str = "." + Builder.this.extension;
                         if (name.equals(Builder.this.defaultName)) {
-                            ToastUtils.showShort(Builder.this.context.getString(R$string.vba_toast_42));
+                            ToastUtils.showShort(Builder.this.context.getString(R.string.vba_toast_42));
                         } else if (FileUtils.isPathExist(FileUtils.getSavePath(Builder.this.context) + "/" + name + str)) {
-                            ToastUtils.showShort(Builder.this.context.getString(R$string.vba_toast_43));
+                            ToastUtils.showShort(Builder.this.context.getString(R.string.vba_toast_43));
                         } else if (Builder.this.clickListener != null) {
                             Builder.this.clickListener.baseOnClick(v, 0, name);
                             dialog.dismiss();

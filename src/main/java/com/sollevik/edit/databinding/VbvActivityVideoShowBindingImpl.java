@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.R$id;
-import com.brarefen.common.R$layout;
+import com.sollevik.edit.R;
 
 public class VbvActivityVideoShowBindingImpl extends VbvActivityVideoShowBinding  {
 
@@ -25,12 +24,12 @@ public class VbvActivityVideoShowBindingImpl extends VbvActivityVideoShowBinding
         sIncludes.setIncludes(0, 
             new String[] {"view_toolbar"},
             new int[] {1},
-            new int[] {R$layout.view_toolbar});
+            new int[] {com.brarefen.common.R.layout.view_toolbar});
         // The ids land in slots 2 and 3, which the constructor casts to ImageView and PlayerView.
         // Slot numbers and casts must stay in step.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv, 2);
-        sViewsWithIds.put(R$id.playerView, 3);
+        sViewsWithIds.put(R.id.iv, 2);
+        sViewsWithIds.put(R.id.playerView, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

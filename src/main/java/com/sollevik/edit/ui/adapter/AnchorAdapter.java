@@ -5,9 +5,7 @@ import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 
-import com.sollevik.edit.R$color;
-import com.sollevik.edit.R$drawable;
-import com.sollevik.edit.R$id;
+import com.sollevik.edit.R;
 import com.sollevik.edit.entitys.AnchorEntity;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
@@ -31,12 +29,12 @@ public class AnchorAdapter extends BaseRecylerAdapter<AnchorEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        holder.setText(R$id.tv_type,mDatas.get(position).getValue());
-        holder.setImageResource(R$id.iv,mDatas.get(position).getResId());
+        holder.setText(R.id.tv_type,mDatas.get(position).getValue());
+        holder.setImageResource(R.id.iv,mDatas.get(position).getResId());
         // The selected row gets green text and a rounded green icon background. Other rows get
         // resource 0, which clears a background left on a recycled holder.
-        holder.getTextView(R$id.tv_type).setTextColor(this.position==position?Color.parseColor("#40D297"):ContextCompat.getColor(context,R$color.colorBlack002));
-        holder.getView(R$id.iv).setBackgroundResource(this.position==position?R$drawable.vba_shape_bg_green_15_round:0);
+        holder.getTextView(R.id.tv_type).setTextColor(this.position==position?Color.parseColor("#40D297"):ContextCompat.getColor(context,R.color.colorBlack002));
+        holder.getView(R.id.iv).setBackgroundResource(this.position==position?R.drawable.vba_shape_bg_green_15_round:0);
     }
 
     public String getKey() {

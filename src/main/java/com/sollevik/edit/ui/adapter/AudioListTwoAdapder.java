@@ -5,11 +5,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.sollevik.edit.R$id;
-import com.sollevik.edit.R$mipmap;
-import com.sollevik.edit.R$string;
+import com.sollevik.edit.R;
 import com.sollevik.edit.entitys.RecordEntity;
-import com.brarefen.common.R$drawable;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 import com.brarefen.common.utils.VTBDateTimeUtil;
@@ -35,13 +32,13 @@ public class AudioListTwoAdapder extends BaseRecylerAdapter<RecordEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        holder.getView(R$id.iv_more).setVisibility(type==1?View.VISIBLE:View.INVISIBLE);
-        holder.getView(R$id.iv_se).setVisibility(type==1?View.INVISIBLE:View.VISIBLE);
-        holder.setText(R$id.ad_name, mDatas.get(position).getName());
-        holder.setText(R$id.ad_artist, VTBDateTimeUtil.formatDateTime(mDatas.get(position).getCreateTime()));
-        holder.setText(R$id.ad_duration,mDatas.get(position).getDuration());
+        holder.getView(R.id.iv_more).setVisibility(type==1?View.VISIBLE:View.INVISIBLE);
+        holder.getView(R.id.iv_se).setVisibility(type==1?View.INVISIBLE:View.VISIBLE);
+        holder.setText(R.id.ad_name, mDatas.get(position).getName());
+        holder.setText(R.id.ad_artist, VTBDateTimeUtil.formatDateTime(mDatas.get(position).getCreateTime()));
+        holder.setText(R.id.ad_duration,mDatas.get(position).getDuration());
         // se equal to -1 or outside the list leaves every row showing the unselected icon.
-        holder.setImageResource(R$id.iv_se,se==position? R$mipmap.vba_ic_se:R$mipmap.vba_ic_se_un);
+        holder.setImageResource(R.id.iv_se,se==position? R.mipmap.vba_ic_se:R.mipmap.vba_ic_se_un);
 
         String strFomat="";
         //判断返回字符串的类型
@@ -52,45 +49,45 @@ public class AudioListTwoAdapder extends BaseRecylerAdapter<RecordEntity> {
                 && (ytPoint +1) < mDatas.get(position).getName().length()) {
             strFomat = mDatas.get(position).getName().substring((ytPoint + 1));
         } else {
-            strFomat = context.getString(R$string.vba_hint_09);
+            strFomat = context.getString(R.string.vba_hint_09);
         }
 
-        holder.getTextView(R$id.tv_audio_format).setText(strFomat);
+        holder.getTextView(R.id.tv_audio_format).setText(strFomat);
         // The icon is matched on the name's suffix with no dot, so "clipmp3" also gets the mp3
         // icon. Names matching none of the suffixes get the default icon.
         if (mDatas.get(position).getName().endsWith("mp3")){
-            holder.getImageView(R$id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, R$drawable.ic_base_mp3));
+            holder.getImageView(R.id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, com.brarefen.common.R.drawable.ic_base_mp3));
         }else if (mDatas.get(position).getName().endsWith("wav")){
-            holder.getImageView(R$id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, R$drawable.ic_base_wav));
+            holder.getImageView(R.id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, com.brarefen.common.R.drawable.ic_base_wav));
         }else if (mDatas.get(position).getName().endsWith("m4a")){
-            holder.getImageView(R$id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, R$drawable.ic_base_m4a));
+            holder.getImageView(R.id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, com.brarefen.common.R.drawable.ic_base_m4a));
         }else if (mDatas.get(position).getName().endsWith("ogg")){
-            holder.getImageView(R$id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, R$drawable.ic_base_ogg));
+            holder.getImageView(R.id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, com.brarefen.common.R.drawable.ic_base_ogg));
         }else if (mDatas.get(position).getName().endsWith("aac")){
-            holder.getImageView(R$id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, R$drawable.ic_base_aac));
+            holder.getImageView(R.id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, com.brarefen.common.R.drawable.ic_base_aac));
         }else {
-            holder.getImageView(R$id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, R$drawable.ic_base_ftarn));
+            holder.getImageView(R.id.ad_image).setImageDrawable(ContextCompat.getDrawable(context, com.brarefen.common.R.drawable.ic_base_ftarn));
         }
 
         // All four buttons call the same callback with the same position and item. The listener
         // tells them apart only by the clicked view.
-        holder.getView(R$id.iv_se).setOnClickListener(view -> {
+        holder.getView(R.id.iv_se).setOnClickListener(view -> {
             if (ButtonClickListener != null){
                 ButtonClickListener.onButtonClick(view, position, mDatas.get(position));
             }
         });
-        holder.getView(R$id.iv_edit).setOnClickListener(view -> {
+        holder.getView(R.id.iv_edit).setOnClickListener(view -> {
             if (ButtonClickListener != null){
                 ButtonClickListener.onButtonClick(view, position, mDatas.get(position));
             }
         });
-        holder.getView(R$id.iv_more).setOnClickListener(view -> {
+        holder.getView(R.id.iv_more).setOnClickListener(view -> {
             if (ButtonClickListener != null){
                 ButtonClickListener.onButtonClick(view, position, mDatas.get(position));
             }
         });
 
-        holder.getView(R$id.iv_image).setOnClickListener(view -> {
+        holder.getView(R.id.iv_image).setOnClickListener(view -> {
             if (ButtonClickListener != null){
                 ButtonClickListener.onButtonClick(view, position, mDatas.get(position));
             }

@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.sollevik.edit.R$color;
-import com.sollevik.edit.R$drawable;
-import com.sollevik.edit.R$id;
+import com.sollevik.edit.R;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 
@@ -32,14 +30,14 @@ public class ClassesAdapter extends BaseRecylerAdapter<String> {
         // Both branches set the text colour and background, because recycled holders would
         // otherwise keep the previous row's look.
         if (this.position == position) {
-            ((TextView) holder.getView(R$id.tv_type)).setTextColor(ContextCompat.getColor(context, R$color.colorWhiteFFF));
-            holder.getView(R$id.tv_type).setBackgroundResource(R$drawable.vba_shape_bg_classes_item_selected);
+            ((TextView) holder.getView(R.id.tv_type)).setTextColor(ContextCompat.getColor(context, R.color.colorWhiteFFF));
+            holder.getView(R.id.tv_type).setBackgroundResource(R.drawable.vba_shape_bg_classes_item_selected);
         } else {
-            ((TextView) holder.getView(R$id.tv_type)).setTextColor(ContextCompat.getColor(context, R$color.colorBlack002));
-            holder.getView(R$id.tv_type).setBackgroundResource(R$drawable.vba_shape_bg_line_black_26);
+            ((TextView) holder.getView(R.id.tv_type)).setTextColor(ContextCompat.getColor(context, R.color.colorBlack002));
+            holder.getView(R.id.tv_type).setBackgroundResource(R.drawable.vba_shape_bg_line_black_26);
         }
 
-        holder.setText(R$id.tv_type,mDatas.get(position));
+        holder.setText(R.id.tv_type,mDatas.get(position));
     }
 
     public void setPosition(int position) {

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.sollevik.edit.R$id;
-import com.sollevik.edit.R$mipmap;
+import com.sollevik.edit.R;
 import com.sollevik.edit.entitys.MusicDbEntity;
 import com.sollevik.edit.utils.VTBVbaStringUtils;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -28,13 +27,13 @@ public class MusicDownloadAdapder extends BaseRecylerAdapter<MusicDbEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        holder.setText(R$id.ad_name, mDatas.get(position).getChaper());
-        holder.setText(R$id.ad_duration,VTBVbaStringUtils.durationToString(mDatas.get(position).getTime()));
-        holder.setImageResource(R$id.iv_se,se==position?R$mipmap.vba_ic_se:R$mipmap.vba_ic_se_un);
+        holder.setText(R.id.ad_name, mDatas.get(position).getChaper());
+        holder.setText(R.id.ad_duration,VTBVbaStringUtils.durationToString(mDatas.get(position).getTime()));
+        holder.setImageResource(R.id.iv_se,se==position?R.mipmap.vba_ic_se:R.mipmap.vba_ic_se_un);
         // The done mark appears once a save path exists. StringUtils.isEmpty treats null and ""
         // alike, and both hide it.
-        holder.getImageView(R$id.iv_down_ok).setVisibility(StringUtils.isEmpty(mDatas.get(position).getSavePath())?View.GONE:View.VISIBLE);
-        holder.getImageView(R$id.iv_down).setOnClickListener(new View.OnClickListener() {
+        holder.getImageView(R.id.iv_down_ok).setVisibility(StringUtils.isEmpty(mDatas.get(position).getSavePath())?View.GONE:View.VISIBLE);
+        holder.getImageView(R.id.iv_down).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The path is read again at click time, so an item saved after binding no longer
