@@ -1,7 +1,5 @@
 package com.brarefen.modulenet.net;
 
-import core.LifecycleEventProvider;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -14,11 +12,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public class LifecycleProvider {
-    private final LifecycleEventProvider<Lifecycle.Event> mLifecycleProvider;
+    private final com.trello.rxlifecycle4.LifecycleProvider<Lifecycle.Event> mLifecycleProvider;
     @NonNull
     private CompositeDisposable mCompositeDisposable;
 
-    private LifecycleProvider(LifecycleEventProvider<Lifecycle.Event> provider) {
+    private LifecycleProvider(com.trello.rxlifecycle4.LifecycleProvider<Lifecycle.Event> provider) {
         mCompositeDisposable = new CompositeDisposable();
         mLifecycleProvider = provider;
     }

@@ -1,7 +1,5 @@
 package com.brarefen.modulenet.net;
 
-import core.NetLogger;
-
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -11,6 +9,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -89,8 +88,8 @@ public class RetrofitUtils {
      */
     public static void init(Context context,BuildHeadersListener buildHeadersListener){
         //log拦截器
-        NetLogger logging = new NetLogger(new LoggingInterceptor());
-        logging.setLevel(NetLogger.LogLevel.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new LoggingInterceptor());
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         // 15000 ms gives 15 seconds for both connecting and reading a response.
         okHttpClient = okBuilder

@@ -1,0 +1,67 @@
+package com.brarefen.common.base;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+/**
+ * Row holder of {@link BaseRecylerAdapter}: finds a row's views by id once and keeps them.
+ */
+public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+
+    public MyRecylerViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public TextView getTextView(int viewId) {
+        return getView(viewId);
+    }
+
+    public ImageView getImageView(int viewId) {
+        return getView(viewId);
+    }
+
+    public MyRecylerViewHolder setText(int viewId, CharSequence text) {
+        getTextView(viewId).setText(text);
+        return this;
+    }
+
+    public MyRecylerViewHolder setTextColor(int viewId, int color) {
+        getTextView(viewId).setTextColor(color);
+        return this;
+    }
+
+    public MyRecylerViewHolder setImageResource(int viewId, int resId) {
+        getImageView(viewId).setImageResource(resId);
+        return this;
+    }
+
+    /**
+     * Loads an image URL into the view with the given options; the URL is kept as the view's tag.
+     */
+    public MyRecylerViewHolder setImageByUrlHasTag(Context context, int viewId, String url, BaseRequestOptions<?> options) {
+        ImageView imageView = getImageView(viewId);
+        imageView.setTag(viewId, url);
+        Glide.with(context).load(url).apply(options).into(imageView);
+        return this;
+    }
+}
