@@ -98,6 +98,6 @@ public abstract class ActivityChordAllBinding extends ViewDataBinding {
   @Nullable
   @Deprecated
   public static ActivityChordAllBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityChordAllBinding>bind(component, view, R.layout.activity_chord_all);
+    return (ActivityChordAllBinding)bind(component, view, R.layout.activity_chord_all);
   }
 }

@@ -89,6 +89,6 @@ public abstract class ActivityChordBinding extends ViewDataBinding {
   @Nullable
   @Deprecated
   public static ActivityChordBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityChordBinding>bind(component, view, R.layout.activity_chord);
+    return (ActivityChordBinding)bind(component, view, R.layout.activity_chord);
   }
 }
