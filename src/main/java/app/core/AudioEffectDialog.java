@@ -20,6 +20,7 @@ import com.frank.ffmpeg.listener.OnHandleListener;
 import com.frank.ffmpeg.util.FFmpegUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaPopSettingEffectsFragmentBinding;
@@ -56,7 +57,7 @@ public class AudioEffectDialog extends Dialog {
      * sound field, then sample rate. Each step writes a new file, deletes its input and passes its
      * output to the next step.
      */
-    public static class EffectController implements EffectChangeListener, AudioEffectListener {
+    public static class EffectController implements OnRangeChangedListener, AudioEffectListener {
         public AudioEffectDialog dialog;
         public VbaPopSettingEffectsFragmentBinding binding;
         public ViewPager2Adapter myFragmentPagerAdapter;

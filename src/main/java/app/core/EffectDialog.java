@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.lIliL1l;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 import com.jaygoo.widget.RangeSeekBar;
 import com.sollevik.edit.R;
@@ -34,7 +34,7 @@ public class EffectDialog extends Dialog {
      * across updateType calls. The builder itself is registered as the range listener for all five
      * band bars.
      */
-    public static class Builder implements lIliL1l {
+    public static class Builder implements OnRangeChangedListener {
         public Context context;
         public EffectDialog dialog;
         public Classes2Adapter adapter;
@@ -114,13 +114,13 @@ public class EffectDialog extends Dialog {
                     if (type == 2) {
                         // band values are passed on shifted by 10
                         eqValues.clear();
-                        // Each band is sent as the left thumb's iIi1() value plus 10, as a string.
+                        // Each band is sent as the left thumb's getProgress() value plus 10, as a string.
                         // A bar at -5 is sent as "5", and a bar at 4 as "14".
-                        eqValues.add(String.valueOf(binding.seekbar1.getLeftSeekBar().iIi1() + 10));
-                        eqValues.add(String.valueOf(binding.seekbar2.getLeftSeekBar().iIi1() + 10));
-                        eqValues.add(String.valueOf(binding.seekbar3.getLeftSeekBar().iIi1() + 10));
-                        eqValues.add(String.valueOf(binding.seekbar4.getLeftSeekBar().iIi1() + 10));
-                        eqValues.add(String.valueOf(binding.seekbar5.getLeftSeekBar().iIi1() + 10));
+                        eqValues.add(String.valueOf(binding.seekbar1.getLeftSeekBar().getProgress() + 10));
+                        eqValues.add(String.valueOf(binding.seekbar2.getLeftSeekBar().getProgress() + 10));
+                        eqValues.add(String.valueOf(binding.seekbar3.getLeftSeekBar().getProgress() + 10));
+                        eqValues.add(String.valueOf(binding.seekbar4.getLeftSeekBar().getProgress() + 10));
+                        eqValues.add(String.valueOf(binding.seekbar5.getLeftSeekBar().getProgress() + 10));
                         callback.eqChange(eqValues);
                     }
                 }
@@ -180,11 +180,11 @@ public class EffectDialog extends Dialog {
                         // receiver that keeps the list will see it change on later taps. For the
                         // vba_title_49 preset this sends "12", "9", "5", "11", "14".
                         eqValues.clear();
-                        eqValues.add(String.valueOf(binding.seekbar1.getLeftSeekBar().iIi1() + 10));
-                        eqValues.add(String.valueOf(binding.seekbar2.getLeftSeekBar().iIi1() + 10));
-                        eqValues.add(String.valueOf(binding.seekbar3.getLeftSeekBar().iIi1() + 10));
-                        eqValues.add(String.valueOf(binding.seekbar4.getLeftSeekBar().iIi1() + 10));
-                        eqValues.add(String.valueOf(binding.seekbar5.getLeftSeekBar().iIi1() + 10));
+                        eqValues.add(String.valueOf(binding.seekbar1.getLeftSeekBar().getProgress() + 10));
+                        eqValues.add(String.valueOf(binding.seekbar2.getLeftSeekBar().getProgress() + 10));
+                        eqValues.add(String.valueOf(binding.seekbar3.getLeftSeekBar().getProgress() + 10));
+                        eqValues.add(String.valueOf(binding.seekbar4.getLeftSeekBar().getProgress() + 10));
+                        eqValues.add(String.valueOf(binding.seekbar5.getLeftSeekBar().getProgress() + 10));
                         callback.eqChange(eqValues);
                     } else if (type == 3) {
                         // Style codes run from 1 to 5. An unmatched name falls back to code 1 but

@@ -1,7 +1,7 @@
 package com.sollevik.edit.widget.dialog.effect;
 
 import app.core.AudioEffectListener;
-import app.core.EffectChangeListener;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.brarefen.common.widget.view.ItemDecorationPading;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EffectFragment extends BaseFragment<VbaFragmentEffectBinding, BasePresenter> implements EffectChangeListener {
+public class EffectFragment extends BaseFragment<VbaFragmentEffectBinding, BasePresenter> implements OnRangeChangedListener {
 
     public static final int STYLE_ONE = 1;
     public static final int STYLE_TWO = 2;
