@@ -131,27 +131,27 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
         });
 
         binding.seekSpeed.getConfigBuilder()
-                .I丨L(0.5f)
-                .I1I(2f)
-                .Ilil(1f)
-                .ILil()
-                .iI丨LLL1(10)
-                .l丨Li1LL(ContextCompat.getColor(mContext, R.color.colorMainTone))
-                .I丨iL()
-                .L丨1丨1丨I()
-                .IL1Iii();
+                .min(0.5f)
+                .max(2f)
+                .progress(1f)
+                .floatType()
+                .sectionCount(10)
+                .secondTrackColor(ContextCompat.getColor(mContext, R.color.colorMainTone))
+                .showSectionText()
+                .showThumbText()
+                .build();
 
-        binding.seekSpeed.setOnProgressChangedListener(new BubbleSeekBar.Llu4e281() {
+        binding.seekSpeed.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void ILil(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
 
             @Override
-            public void IL1Iii(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
 
             @Override
-            public void I1I(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 Log.e("AA", "onStopTrackingTouch  pitch" + progress + " , " + progressFloat);
                 // Turns the bar's float into an offset around zero: 1.5 gives 50, 1 gives 0 and
                 // 0.5 gives -50. This is why resetting the bar to 1 pairs with tempo 0.
@@ -163,26 +163,26 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
         });
 
         binding.seekBarTone.getConfigBuilder()
-                .I丨L(-12)
-                .I1I(12)
-                .Ilil(0)
-                .ILil()
-                .iI丨LLL1(10)
-                .l丨Li1LL(ContextCompat.getColor(mContext, R.color.colorMainTone))
-                .I丨iL()
-                .L丨1丨1丨I()
-                .IL1Iii();
-        binding.seekBarTone.setOnProgressChangedListener(new BubbleSeekBar.Llu4e281() {
+                .min(-12)
+                .max(12)
+                .progress(0)
+                .floatType()
+                .sectionCount(10)
+                .secondTrackColor(ContextCompat.getColor(mContext, R.color.colorMainTone))
+                .showSectionText()
+                .showThumbText()
+                .build();
+        binding.seekBarTone.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void ILil(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
 
             @Override
-            public void IL1Iii(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
 
             @Override
-            public void I1I(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 Log.e("AA", "onStopTrackingTouch  pitch" + progress + " , " + progressFloat);
                 // The tone bar's value is passed straight through with no scaling, so the bar's
                 // value is the offset the player receives.

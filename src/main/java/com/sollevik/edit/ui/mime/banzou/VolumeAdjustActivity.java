@@ -65,23 +65,23 @@ public class VolumeAdjustActivity extends BaseActivity<VbaActivityVolumeAdjustBi
 
 
         binding.seekVolume.getConfigBuilder()
-                .I丨L(-20)
-                .I1I(20)
-                .Ilil(0)
-                .iI丨LLL1(10)
-                .l丨Li1LL(ContextCompat.getColor(mContext, R.color.colorMainTone))
-                .I丨iL()
-                .L丨1丨1丨I()
-                .IL1Iii();
+                .min(-20)
+                .max(20)
+                .progress(0)
+                .sectionCount(10)
+                .secondTrackColor(ContextCompat.getColor(mContext, R.color.colorMainTone))
+                .showSectionText()
+                .showThumbText()
+                .build();
 
         binding.seekVolume.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void ILil(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
 
             @Override
-            public void IL1Iii(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
 
             @Override
