@@ -1,0 +1,145 @@
+package com.seldelix.new_musical_guitar_260918_2156.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityCreationMusicBindingImpl extends ActivityCreationMusicBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_title"},
+            new int[] {5},
+            new int[] {com.wytyq.tunerlitevtb.R.layout.layout_title});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.rv_chord, 6);
+        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.chordView, 7);
+        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.tv_chord_name, 8);
+        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.ll_chord_group, 9);
+        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.drag_grid_view, 10);
+        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.view_delete_region, 11);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityCreationMusicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityCreationMusicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (com.example.guitar.chord.ChordView) bindings[7]
+            , (com.seldelix.new_musical_guitar_260918_2156.widget.view.DragGridView) bindings[10]
+            , (com.seldelix.new_musical_guitar_260918_2156.databinding.LayoutTitleBinding) bindings[5]
+            , (android.widget.LinearLayout) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[11]
+            );
+        setContainedBinding(this.includeTitleBar);
+        this.btnPlay.setTag(null);
+        this.btnAdd.setTag(null);
+        this.tvCancel.setTag(null);
+        this.tvConfirm.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        includeTitleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTitleBar((com.seldelix.new_musical_guitar_260918_2156.databinding.LayoutTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitleBar(com.seldelix.new_musical_guitar_260918_2156.databinding.LayoutTitleBinding IncludeTitleBar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.includeTitleBar.setOnClickListener(onClickListener);
+            this.btnPlay.setOnClickListener(onClickListener);
+            this.btnAdd.setOnClickListener(onClickListener);
+            this.tvCancel.setOnClickListener(onClickListener);
+            this.tvConfirm.setOnClickListener(onClickListener);
+        }
+        executeBindingsOn(includeTitleBar);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

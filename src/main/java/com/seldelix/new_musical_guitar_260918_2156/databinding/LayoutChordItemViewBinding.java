@@ -1,0 +1,56 @@
+package com.seldelix.new_musical_guitar_260918_2156.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.guitar.chord.ChordView;
+import com.wytyq.tunerlitevtb.R;
+
+public abstract class LayoutChordItemViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ChordView chordView;
+
+  protected LayoutChordItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ChordView chordView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chordView = chordView;
+  }
+
+  @NonNull
+  public static LayoutChordItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutChordItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutChordItemViewBinding>inflateInternal(inflater, R.layout.layout_chord_item_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutChordItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutChordItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutChordItemViewBinding>inflateInternal(inflater, R.layout.layout_chord_item_view, null, false, component);
+  }
+
+  public static LayoutChordItemViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutChordItemViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutChordItemViewBinding)bind(component, view, R.layout.layout_chord_item_view);
+  }
+}
