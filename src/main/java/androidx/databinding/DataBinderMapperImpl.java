@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.brarefen.common.DataBinderMapperImpl());
+        addMapper(new com.lorvadex.module_user.DataBinderMapperImpl());
     }
 }

@@ -66,7 +66,7 @@ public class VipActivityPresenter extends BaseCommonPresenter<PayView> implement
                 }
 
                 @Override
-                public void onError(int errorCode, String errorMsg) {
+                public void onTokenError(int errorCode, String errorMsg) {
                     view.refreshPayInfo(false, null);
                 }
 

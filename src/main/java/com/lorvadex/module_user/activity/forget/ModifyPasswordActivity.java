@@ -61,6 +61,7 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
         });
 
         binding.btnConfirm.setOnClickListener(this);
+        binding.tvSendCode.setOnClickListener(this);
 
         binding.etInputCode.addTextChangedListener(new TextWatcher() {
             @Override
@@ -193,6 +194,8 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
             }
             pwdIsShow2 = !pwdIsShow2;
             binding.etConfirmInputPassword.postInvalidate();
+        }else if (view.getId() == R.id.tvSendCode){//获取验证码
+            startGetCodeMsg();
         }
     }
 
@@ -226,6 +229,7 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
         if (!phoneIsInputComplete){
             showToast("请输入手机号");
         }else {
+            checkPhone(binding.etInputPhone.getText().toString().trim());
             // With 60000 ms total and a 1000 ms interval, onTick fires roughly once per second,
             // about 60 times, lowering timeCount from 60 toward 0.
             new CountDownTimer(60000, 1000) {
