@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.brarefen.common.DataBinderMapperImpl());
         addMapper(new com.lorvadex.module_user.DataBinderMapperImpl());
+        addMapper(new com.brarefen.modulepay.DataBinderMapperImpl());
     }
 }

@@ -1,5 +1,6 @@
 package com.appserver.standin;
 
+import com.brarefen.modulepay.util.VtbNetUrl;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,9 +19,11 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,11 +33,13 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stand-in for the app's own server, which cannot be had here: the account sign-in service. One small HTTP server on 127.0.0.1 that speaks the app's protocol:
+ * Stand-in for the app's own server, which cannot be had here: the account sign-in service and the
+ * VIP products and orders. One small HTTP server on 127.0.0.1 that speaks the app's protocol:
  * replies are {"status","msg","data"} with 10000 for success; encrypted requests carry
  * AES(NetConstants.AES_KEY) text in the form field "data". It keeps in memory the accounts and SMS
- * codes it is sent, prints each SMS code instead of sending it and refuses a wrong password. Other
- * stand-ins add their paths with {@link #route}.
+ * codes it is sent, prints each SMS code instead of sending it, refuses a wrong password, lists a
+ * fixed set of products and creates orders, and never reports an order paid. Other stand-ins add
+ * their paths with {@link #route}.
  *
  * Run: java -cp target/classes:&lt;gson jar&gt; com.appserver.standin.AppServerStandIn [port]
  * (default: the port of the app's server setting, NetConstants.BASE_DEBUG_URL).
@@ -80,6 +85,8 @@ public final class AppServerStandIn {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Integer> orders = new LinkedHashMap<>();
+    private final List<Map<String, Object>> products = new ArrayList<>();
 
     private AppServerStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -89,7 +96,12 @@ public final class AppServerStandIn {
             return t;
         }));
         server.createContext("/", this::serve);
+        product(1, 1, "月度会员", 30, 18, 0);
+        product(2, 2, "季度会员", 68, 45, 0);
+        product(3, 3, "年度会员", 198, 98, 0);
+        product(4, 4, "永久会员", 398, 168, 1);
         routeAccounts();
+        routePay();
     }
 
     /** Starts a server on the port (0: any free port). */
@@ -112,13 +124,19 @@ public final class AppServerStandIn {
         server.stop(0);
     }
 
-    public void route(String path, Route route) {
-        routes.put(path, route);
+    /** Serves the path with the route; returns the route it replaces, if any. */
+    public Route route(String path, Route route) {
+        return routes.put(path, route);
     }
 
     /** The last SMS code the server would have sent to this phone, or null. */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** Product ids of the orders created so far, oldest first. */
+    public synchronized List<Integer> orderedProducts() {
+        return new ArrayList<>(orders.values());
     }
 
     public static Map<String, Object> ok(Object data) {
@@ -227,6 +245,42 @@ public final class AppServerStandIn {
         });
     }
 
+    private void routePay() {
+        route(VtbNetUrl.getProductListUrl(), r -> {
+            Map<String, Object> data = new HashMap<>();
+            data.put("product_list", products);
+            return ok(data);
+        });
+        route(VtbNetUrl.getCreateOrderidUrl(), r -> {
+            synchronized (this) {
+                if (byToken(r.headers.get("authorization")) == null) return fail(1001, "登录已失效，请重新登录");
+                int productId = r.json.has("productId") ? r.json.get("productId").getAsInt() : -1;
+                if (products.stream().noneMatch(p -> (int) p.get("id") == productId)) return fail(10001, "商品不存在");
+                String orderId = "SO" + System.currentTimeMillis() + random.nextInt(1000);
+                orders.put(orderId, productId);
+                if ("1".equals(r.str("pay_type"))) {
+                    Map<String, Object> wx = new LinkedHashMap<>();
+                    wx.put("appid", "wx-stand-in");
+                    wx.put("partnerid", "stand-in");
+                    wx.put("prepayid", orderId);
+                    wx.put("packagevalue", "Sign=WXPay");
+                    wx.put("noncestr", Long.toHexString(random.nextLong()));
+                    wx.put("sign", "stand-in");
+                    wx.put("timestamp", System.currentTimeMillis() / 1000);
+                    return ok(wx);
+                }
+                return ok("app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + orderId
+                        + "&product_id=" + productId);
+            }
+        });
+        route(VtbNetUrl.getOrderPayStatusUrl(), r -> {
+            synchronized (this) {
+                if (byToken(r.headers.get("authorization")) == null) return fail(1001, "登录已失效，请重新登录");
+                return orders.containsKey(r.str("order_id")) ? fail(10001, "订单未支付") : fail(10001, "订单不存在");
+            }
+        });
+    }
+
     private synchronized Map<String, Object> sendCode(String phone, boolean accountOnly) {
         if (phone.isEmpty()) return fail(10001, "请输入手机号");
         if (!phone.matches("1\\d{10}")) return fail(10001, "请输入正确的手机号");
@@ -268,6 +322,17 @@ public final class AppServerStandIn {
         e.put("token", a.token);
         e.put("userInfo", user);
         return e;
+    }
+
+    private void product(int id, int vipType, String name, float original, float price, int isDefault) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("id", id);
+        p.put("vip_type", vipType);
+        p.put("product_name", name);
+        p.put("original_price", original);
+        p.put("price", price);
+        p.put("is_default", isDefault);
+        products.add(p);
     }
 
     private static String decrypt(String base64) {

@@ -17,11 +17,13 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * Test support: the server stand-in, started once in-process on a free port, with the app's
- * server setting pointed at it before the app reads it; and waiting for replies on the main thread.
+ * server setting pointed at it before the app reads it (so call {@link #get()} first); and waiting
+ * for replies on the main thread.
  */
 public final class StandInServer {
     private static AppServerStandIn server;
@@ -43,11 +45,14 @@ public final class StandInServer {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (replies arrive from network threads). */
+    /**
+     * Runs the main looper (and its frames) until the condition holds: replies arrive from
+     * network threads.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting");
             try {

@@ -286,6 +286,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, LifecyclePrese
             public void onItemClick(View v, int position, AppProductInfo item) {
                 if (item != null){
                     adapter.setSelectType(item.getVipType());
+                    current_select_vip_type = item.getVipType();
                 }
                 // A null item leaves the adapter's highlight unchanged but clears
                 // selectProductInfo. startPay then shows the error toast.

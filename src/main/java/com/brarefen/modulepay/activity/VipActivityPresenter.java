@@ -2,7 +2,7 @@ package com.brarefen.modulepay.activity;
 
 import app.core.AccountApi;
 import app.core.DataCallback;
-import core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.core.LifecyclePresenter;
 import core.PayView;
 import app.core.RequestCodes;
@@ -180,7 +180,7 @@ public class VipActivityPresenter extends BaseCommonPresenter<PayView> implement
                 if (aBoolean == false) {
                     view.tokenFaild();
                     UserInfoUtils.getInstance().clearLoginInfo();
-                    EventDispatcher.getInstance().post(new EventEntity(RequestCodes.requestCamera, null));
+                    EventBus.getDefault().post(new EventEntity(RequestCodes.requestCamera, null));
                 }
             }
         });

@@ -166,7 +166,7 @@ public class PayViewModel extends BaseViewModel {
      */
     public void orderPayStatus(LifecycleOwner lifecycleOwner, String platform, String orderId, String type,
                                OrderStatusCallback callback) {
-        ApiClient.queryOrderStatus(lifecycleOwner, platform, orderId, type, new ResultCallback2<ResponseBody>() {
+        ApiClient.payStatus(lifecycleOwner, platform, orderId, type, new ResultCallback2<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody result) {
                 try {
