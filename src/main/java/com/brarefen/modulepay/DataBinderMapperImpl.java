@@ -8,16 +8,31 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.modulepay.databinding.ActivityPayNoticeBindingImpl;
+import com.brarefen.modulepay.databinding.ActivityVipBindingImpl;
+import com.brarefen.modulepay.databinding.ActivityVipContentListBindingImpl;
+import com.brarefen.modulepay.databinding.ActivityVipQaDetailBindingImpl;
+import com.brarefen.modulepay.databinding.VipPageReviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYPAYNOTICE = 1;
+  private static final int LAYOUT_ACTIVITYVIP = 2;
+  private static final int LAYOUT_ACTIVITYVIPCONTENTLIST = 3;
+  private static final int LAYOUT_ACTIVITYVIPQADETAIL = 4;
+  private static final int LAYOUT_VIPPAGEREVIEW = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarefen.modulepay.R.layout.activity_pay_notice, LAYOUT_ACTIVITYPAYNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarefen.modulepay.R.layout.activity_vip, LAYOUT_ACTIVITYVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarefen.modulepay.R.layout.activity_vip_content_list, LAYOUT_ACTIVITYVIPCONTENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarefen.modulepay.R.layout.activity_vip_qa_detail, LAYOUT_ACTIVITYVIPQADETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarefen.modulepay.R.layout.vip_page_review, LAYOUT_VIPPAGEREVIEW);
   }
 
   @Override
@@ -29,6 +44,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYPAYNOTICE: {
+          if ("layout/activity_pay_notice_0".equals(tag)) {
+            return new ActivityPayNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIP: {
+          if ("layout/activity_vip_0".equals(tag)) {
+            return new ActivityVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIPCONTENTLIST: {
+          if ("layout/activity_vip_content_list_0".equals(tag)) {
+            return new ActivityVipContentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_content_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIPQADETAIL: {
+          if ("layout/activity_vip_qa_detail_0".equals(tag)) {
+            return new ActivityVipQaDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_qa_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIPPAGEREVIEW: {
+          if ("layout/vip_page_review_0".equals(tag)) {
+            return new VipPageReviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vip_page_review is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -81,9 +126,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
+      sKeys.put("layout/activity_pay_notice_0", com.brarefen.modulepay.R.layout.activity_pay_notice);
+      sKeys.put("layout/activity_vip_0", com.brarefen.modulepay.R.layout.activity_vip);
+      sKeys.put("layout/activity_vip_content_list_0", com.brarefen.modulepay.R.layout.activity_vip_content_list);
+      sKeys.put("layout/activity_vip_qa_detail_0", com.brarefen.modulepay.R.layout.activity_vip_qa_detail);
+      sKeys.put("layout/vip_page_review_0", com.brarefen.modulepay.R.layout.vip_page_review);
     }
   }
 }

@@ -8,16 +8,31 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvadex.module_user.databinding.ActivityChangePasswordOnPhoneCodeBindingImpl;
+import com.lorvadex.module_user.databinding.ActivityForgetPasswordBindingImpl;
+import com.lorvadex.module_user.databinding.ActivityLoginBindingImpl;
+import com.lorvadex.module_user.databinding.ActivityRegisterBindingImpl;
+import com.lorvadex.module_user.databinding.ActivityUserInfoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORDONPHONECODE = 1;
+  private static final int LAYOUT_ACTIVITYFORGETPASSWORD = 2;
+  private static final int LAYOUT_ACTIVITYLOGIN = 3;
+  private static final int LAYOUT_ACTIVITYREGISTER = 4;
+  private static final int LAYOUT_ACTIVITYUSERINFO = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvadex.module_user.R.layout.activity_change_password_on_phone_code, LAYOUT_ACTIVITYCHANGEPASSWORDONPHONECODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvadex.module_user.R.layout.activity_forget_password, LAYOUT_ACTIVITYFORGETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvadex.module_user.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvadex.module_user.R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvadex.module_user.R.layout.activity_user_info, LAYOUT_ACTIVITYUSERINFO);
   }
 
   @Override
@@ -29,6 +44,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYCHANGEPASSWORDONPHONECODE: {
+          if ("layout/activity_change_password_on_phone_code_0".equals(tag)) {
+            return new ActivityChangePasswordOnPhoneCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_password_on_phone_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFORGETPASSWORD: {
+          if ("layout/activity_forget_password_0".equals(tag)) {
+            return new ActivityForgetPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREGISTER: {
+          if ("layout/activity_register_0".equals(tag)) {
+            return new ActivityRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUSERINFO: {
+          if ("layout/activity_user_info_0".equals(tag)) {
+            return new ActivityUserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -81,9 +126,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
+      sKeys.put("layout/activity_change_password_on_phone_code_0", com.lorvadex.module_user.R.layout.activity_change_password_on_phone_code);
+      sKeys.put("layout/activity_forget_password_0", com.lorvadex.module_user.R.layout.activity_forget_password);
+      sKeys.put("layout/activity_login_0", com.lorvadex.module_user.R.layout.activity_login);
+      sKeys.put("layout/activity_register_0", com.lorvadex.module_user.R.layout.activity_register);
+      sKeys.put("layout/activity_user_info_0", com.lorvadex.module_user.R.layout.activity_user_info);
     }
   }
 }

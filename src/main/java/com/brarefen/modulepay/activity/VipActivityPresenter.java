@@ -2,7 +2,7 @@ package com.brarefen.modulepay.activity;
 
 import app.core.AccountApi;
 import app.core.DataCallback;
-import core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.core.LifecyclePresenter;
 import core.PayView;
 import app.core.RequestCodes;
@@ -66,7 +66,7 @@ public class VipActivityPresenter extends BaseCommonPresenter<PayView> implement
                 }
 
                 @Override
-                public void onError(int errorCode, String errorMsg) {
+                public void onTokenError(int errorCode, String errorMsg) {
                     view.refreshPayInfo(false, null);
                 }
 
@@ -180,7 +180,7 @@ public class VipActivityPresenter extends BaseCommonPresenter<PayView> implement
                 if (aBoolean == false) {
                     view.tokenFaild();
                     UserInfoUtils.getInstance().clearLoginInfo();
-                    EventDispatcher.getInstance().post(new EventEntity(RequestCodes.requestCamera, null));
+                    EventBus.getDefault().post(new EventEntity(RequestCodes.requestCamera, null));
                 }
             }
         });
