@@ -1,0 +1,19 @@
+package com.seldelix.new_musical_guitar_260918_2156.utils;
+
+import android.content.Context;
+
+/**
+ * Small text helpers of the app's screens.
+ */
+public class VTBStringUtils {
+    public static String getCurrentPkgName(Context context) {
+        return context.getPackageName();
+    }
+
+    /**
+     * What to tell a user who has refused a permission the screen needs.
+     */
+    public static String getPersmissionsPrompt(Context context) {
+        return "权限被拒绝，请在系统设置中为本应用开启相应权限后再使用该功能";
+    }
+}
