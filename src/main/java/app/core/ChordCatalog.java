@@ -72,8 +72,8 @@ public class ChordCatalog {
             // The DAO is fetched only when an id matched, so unknown ids never reach the database.
             ChordEntityDao dao = DatabaseManager.getInstance(VTBApplication.getInstance()).getChordEntityDao();
             for (String name : names) {
-                ChordEntity chordEntity = dao.findByName(name);
-                if (chordEntity != null) {
+                ChordEntity chordEntity = dao.findFirstByName(name);
+                if (chordEntity.getId() > 0) {
                     // Each call reads the entity again and attaches a freshly converted chord
                     // before adding it.
                     chordEntity.setChord(ChordUtils.fromChordEntity(chordEntity));
@@ -127,8 +127,8 @@ public class ChordCatalog {
         if (names != null) {
             ChordEntityDao dao = DatabaseManager.getInstance(VTBApplication.getInstance()).getChordEntityDao();
             for (String name : names) {
-                ChordEntity chordEntity = dao.findByName(name);
-                if (chordEntity != null) {
+                ChordEntity chordEntity = dao.findFirstByName(name);
+                if (chordEntity.getId() > 0) {
                     chordEntity.setChord(ChordUtils.fromChordEntity(chordEntity));
                     chordEntities.add(chordEntity);
                 }

@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.seldelix.new_musical_guitar_260918_2156.entitys.ChordEntity;
 
@@ -57,5 +58,8 @@ public interface ChordEntityDao {
 
     @Query("SELECT * FROM ChordEntity where collect =1 ORDER BY id ASC")
     List<ChordEntity> findCollected();
+
+    @Update
+    void update(ChordEntity... chordEntity);
 
 }

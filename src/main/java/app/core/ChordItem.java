@@ -51,6 +51,21 @@ public class ChordItem {
     }
 
     /**
+     * What the chord player sounds: the fret of each string from the 6th to the 1st, -1 for a
+     * string left silent. A copy, so the player cannot change the diagram.
+     */
+    public int[] getSequence() {
+        return values.clone();
+    }
+
+    /**
+     * The same notes as {@link #getSequence()}, under the name the song screens use.
+     */
+    public int[] getNotes() {
+        return getSequence();
+    }
+
+    /**
      * True for a full barre: the first sounding string is pressed at the barre fret, so the barre
      * runs from it to the 1st string (F: 1 3 3 2 1 1).
      */

@@ -36,7 +36,7 @@ public class ChordPresenter extends BaseCommonPresenter<ChordView2> implements A
         // Queries chord types for s; the view always receives a list, never null, whether the
         // query succeeds or fails.
         Observable.create((ObservableOnSubscribe<List<ChordEntity>>) emitter -> {
-            List<ChordEntity> arrayList = DatabaseManager.getInstance(VTBApplication.getInstance()).getChordEntityDao().queryChordTypes(s);
+            List<ChordEntity> arrayList = DatabaseManager.getInstance(VTBApplication.getInstance()).getChordEntityDao().findByRoot(s);
             // A null DAO result becomes an empty list, because RxJava rejects a null passed to
             // onNext.
             if (arrayList == null) {
@@ -83,7 +83,7 @@ public class ChordPresenter extends BaseCommonPresenter<ChordView2> implements A
     @Override
     public void showMessage(String key) {
         Observable.create((ObservableOnSubscribe<List<ChordEntity>>) emitter -> {
-            List<ChordEntity> arrayList = DatabaseManager.getInstance(VTBApplication.getInstance()).getChordEntityDao().queryChordGrid(key);
+            List<ChordEntity> arrayList = DatabaseManager.getInstance(VTBApplication.getInstance()).getChordEntityDao().findByName(key);
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
             }
@@ -135,7 +135,7 @@ public class ChordPresenter extends BaseCommonPresenter<ChordView2> implements A
             @Override
             public void subscribe(@NonNull ObservableEmitter<Map<String,
                     List<ChordEntity>>> emitter) throws Throwable {
-                List<ChordEntity> arrayList = DatabaseManager.getInstance(VTBApplication.getInstance()).getChordEntityDao().queryAllChords();
+                List<ChordEntity> arrayList = DatabaseManager.getInstance(VTBApplication.getInstance()).getChordEntityDao().findGroupedByName();
                 // LinkedHashMap keeps roots in first-seen query order: roots C, D, C give {C:
                 // [1st, 3rd], D: [2nd]}.
                 Map<String, List<ChordEntity>> grouped = new LinkedHashMap<>();

@@ -29,7 +29,7 @@ public class SongListPresenter extends BaseCommonPresenter<SongListView> impleme
         Observable.create(new ObservableOnSubscribe<List<SongEntity>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<SongEntity>> emitter) throws Throwable {
-                List<SongEntity> songEntities = DatabaseManager.getInstance(context).getSongDao().ILil(songtype);
+                List<SongEntity> songEntities = DatabaseManager.getInstance(context).getSongDao().queryByType(songtype);
                 // Emits a single list and never calls onComplete, so the empty onComplete below is
                 // never reached.
                 emitter.onNext(songEntities);
@@ -65,7 +65,7 @@ public class SongListPresenter extends BaseCommonPresenter<SongListView> impleme
         Observable.create(new ObservableOnSubscribe<List<SongEntity>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<SongEntity>> emitter) throws Throwable {
-                List<SongEntity> songEntities = DatabaseManager.getInstance(context).getSongDao().IL1Iii(name);
+                List<SongEntity> songEntities = DatabaseManager.getInstance(context).getSongDao().searchByName(name);
                 emitter.onNext(songEntities);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<SongEntity>>() {

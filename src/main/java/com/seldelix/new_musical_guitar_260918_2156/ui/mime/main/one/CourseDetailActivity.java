@@ -44,8 +44,8 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
             @Override
             public void subscribe(@NonNull ObservableEmitter<CourseEntity> emitter) throws Throwable {
                 // Read on the io scheduler and delivered on the main thread. In RxJava 3 a null
-                // from getById becomes an error, which is only logged, so the screen stays empty.
-                emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getCourseDao().getById(id));
+                // from getCourseById becomes an error, which is only logged, so the screen stays empty.
+                emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getCourseDao().getCourseById(id));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CourseEntity>() {
             @Override

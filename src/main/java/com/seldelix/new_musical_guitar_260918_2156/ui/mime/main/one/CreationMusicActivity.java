@@ -128,7 +128,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
         Observable.create(new ObservableOnSubscribe<List<ChordEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
-                List<ChordEntity> chordEntities = DatabaseManager.getInstance(getApplicationContext()).getChordEntityDao().getAll();
+                List<ChordEntity> chordEntities = DatabaseManager.getInstance(getApplicationContext()).getChordEntityDao().findAllGrouped();
                 for (ChordEntity chordEntity : chordEntities) {
                     // The preview and the player read getChord(), so every loaded entity gets its
                     // chord built before it reaches the list.

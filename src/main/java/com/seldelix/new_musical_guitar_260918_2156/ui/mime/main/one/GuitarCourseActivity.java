@@ -63,7 +63,7 @@ public class GuitarCourseActivity extends BaseActivity<ActivityGuitarCourseBindi
             public void subscribe(@NonNull ObservableEmitter<List<CourseEntity>> emitter) throws Throwable {
                 // The whole course table is read on the IO thread and delivered on the main
                 // thread.
-                emitter.onNext(DatabaseManager.getInstance(mContext).getCourseDao().getAll());
+                emitter.onNext(DatabaseManager.getInstance(mContext).getCourseDao().getAllCourses());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -94,7 +94,7 @@ public class GuitarMusicActivity extends BaseActivity<ActivityGuitarMusicBinding
                 .create(new ObservableOnSubscribe<List<MusicChordEntity>>() {
                     @Override
                     public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<MusicChordEntity>> emitter) throws Throwable {
-                        emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getMusicChordEntityDao().queryAll());
+                        emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getMusicChordEntityDao().getAll());
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -124,7 +124,7 @@ public class ChordActivity extends BaseActivity<ActivityChordBinding, BasePresen
         Observable<List<ChordEntity>> observable = Observable.create((ObservableOnSubscribe<List<ChordEntity>>) emitter -> {
             List<ChordEntity> chordList = DatabaseManager.getInstance(VTBApplication.getInstance())
                     .getChordEntityDao()
-                    .queryByName(chordEntity.getName());
+                    .findByName(chordEntity.getName());
             List<ChordEntity> list = new ArrayList<>();
             for (ChordEntity chord : chordList) {
                 chord.setChord(ChordUtils.fromChordEntity(chord));

@@ -61,7 +61,7 @@ public class ChordCollectActivity extends BaseActivity<ActivityChordCollectBindi
                     @Override
                     public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
                     DatabaseManager instance = DatabaseManager.getInstance(getApplicationContext());
-                        emitter.onNext(instance.getChordEntityDao().queryAll());
+                        emitter.onNext(instance.getChordEntityDao().findCollected());
                 }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<ChordEntity>>() {
             @Override
