@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,8 +12,8 @@ public abstract class AbstractKey<B extends ContextElement.Element, E extends B>
   public final ContextElement.Selector<?> topKey;
 
   public AbstractKey(ContextElement.Selector<B> baseKey, Function1<? super ContextElement.Element, ? extends E> safeCast) {
-    Preconditions.checkNotNull(baseKey, "baseKey");
-    Preconditions.checkNotNull(safeCast, "safeCast");
+    Intrinsics.checkNotNull(baseKey, "baseKey");
+    Intrinsics.checkNotNull(safeCast, "safeCast");
     this.castFunction = (Function1<ContextElement.Element, E>) (Function1) safeCast;
     // topKey is always the root key that is not an AbstractKey, so every key in a derived chain
     // shares one root.
@@ -19,14 +21,14 @@ public abstract class AbstractKey<B extends ContextElement.Element, E extends B>
   }
 
   public final boolean isSubKeyOf(ContextElement.Selector<?> key) {
-    Preconditions.checkNotNull(key, "key");
+    Intrinsics.checkNotNull(key, "key");
     // Compared by identity. It matches this key or the root, not the intermediate keys of the
     // chain.
     return key == this || this.topKey == key;
   }
 
   public final E castElement(ContextElement.Element element) {
-    Preconditions.checkNotNull(element, "element");
+    Intrinsics.checkNotNull(element, "element");
     return this.castFunction.invoke(element);
   }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
@@ -65,7 +68,7 @@ public final class AndroidSocketPlatform extends BasePlatform
     @TargetApi(24)
     public boolean isCleartextTrafficPermitted2(String hostname)
     {
-        Intrinsics.iI丨LLL1(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // The factory only builds this class on API 29 or above, past the level 24 this call
         // needs.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
@@ -74,7 +77,7 @@ public final class AndroidSocketPlatform extends BasePlatform
     @Override
     public CertChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager)
     {
-        Intrinsics.iI丨LLL1(trustManager, "trustManager");
+        Intrinsics.checkNotNullParameter(trustManager, "trustManager");
         CertChainCleaner cleaner = AndroidChainCleaner.factory.build(trustManager);
         // Falls back to the base platform's cleaner when no Android-specific one can be built for
         // this trust manager.
@@ -89,14 +92,14 @@ public final class AndroidSocketPlatform extends BasePlatform
     @Override
     public void log(String message, int level, Throwable error)
     {
-        Intrinsics.iI丨LLL1(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         AndroidLogger.log(level, message, error);
     }
 
     @Override
     public String selectProtocol(SSLSocket sslSocket)
     {
-        Intrinsics.iI丨LLL1(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         // The first adapter that accepts the socket decides the protocol; null when none accepts
         // it.
         Iterator<SocketAdapter> iterator = this.socketAdapters.iterator();
@@ -134,7 +137,7 @@ public final class AndroidSocketPlatform extends BasePlatform
     @Override
     public X509TrustManager findTrustManager(SSLSocketFactory sslSocketFactory)
     {
-        Intrinsics.iI丨LLL1(sslSocketFactory, "sslSocketFactory");
+        Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
         // Same first-match rule, keyed on the socket factory; null when no adapter claims it.
         Iterator<SocketAdapter> iterator = this.socketAdapters.iterator();
         SocketAdapter matched;
@@ -171,8 +174,8 @@ public final class AndroidSocketPlatform extends BasePlatform
     @Override
     public void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols)
     {
-        Intrinsics.iI丨LLL1(sslSocket, "sslSocket");
-        Intrinsics.iI丨LLL1(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         Iterator<SocketAdapter> iterator = this.socketAdapters.iterator();
         SocketAdapter matched;
 
@@ -201,7 +204,7 @@ public final class AndroidSocketPlatform extends BasePlatform
     public static final class Factory {
       public Factory() {}
 
-      public Factory(ConstructorMarker marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
 

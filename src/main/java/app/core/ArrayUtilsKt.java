@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -11,7 +13,7 @@ import java.util.Set;
 
 public class ArrayUtilsKt extends ArraysJvmUtils {
     public static final <T> List<T> toList(T[] array) {
-        Preconditions.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         int length = array.length;
         // An empty array gives an empty list, a single element gives a one-item list, and longer
         // arrays give an ArrayList copy.
@@ -19,20 +21,20 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
     }
 
     public static final <T> List<T> toSortedList(T[] array, Comparator<? super T> comparator) {
-        Preconditions.checkNotNullParameter(array, "<this>");
-        Preconditions.checkNotNullParameter(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         return ArraysJvmUtils.asList(sortedArray(array, comparator));
     }
 
     public static final <T> List<T> toMutableList(T[] array) {
-        Preconditions.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         // Null elements are dropped, because toCollection skips them.
         return toCollection(array, new ArrayList<>());
     }
 
     public static final <C extends Collection<? super T>, T> C toCollection(T[] array, C destination) {
-        Preconditions.checkNotNullParameter(array, "<this>");
-        Preconditions.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Null elements are skipped here, unlike addAllTo, which adds every element.
         for (T element : array) {
             if (element != null) {
@@ -43,34 +45,34 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
     }
 
     public static final <T> int getLastIndex(T[] array) {
-        Preconditions.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         // An empty array gives -1.
         return array.length - 1;
     }
 
     public static final <T> T singleOrNull(T[] array) {
-        Preconditions.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         // Returns null for empty or multi-element arrays, and also when the only element is itself
         // null.
         return array.length == 1 ? array[0] : null;
     }
 
     public static final <T> T[] sortedArray(T[] array, Comparator<? super T> comparator) {
-        Preconditions.checkNotNullParameter(array, "<this>");
-        Preconditions.checkNotNullParameter(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         // An empty array is returned as the same instance. Otherwise the input is left untouched
         // and a sorted copy is returned.
         if (array.length == 0) {
             return array;
         }
         Object[] copyOf = Arrays.copyOf(array, array.length);
-        Preconditions.checkNotNullExpressionValue(copyOf, "copyOf(this, size)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, size)");
         ArraysJvmUtils.sortWith(copyOf, comparator);
         return (T[]) copyOf;
     }
 
     public static final <T> boolean contains(T[] array, T element) {
-        Preconditions.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return indexOf(array, element) >= 0;
     }
 
@@ -79,7 +81,7 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
      * one throws IllegalArgumentException.
      */
     public static final char single(char[] chars) {
-        Preconditions.checkNotNullParameter(chars, "<this>");
+        Intrinsics.checkNotNullParameter(chars, "<this>");
         int length = chars.length;
         if (length == 0) {
             throw new NoSuchElementException("Array is empty.");
@@ -91,12 +93,12 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
     }
 
     public static final <T> List<T> toArrayList(T[] array)     {
-        Preconditions.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return new ArrayList<>(CollectionUtils.asCollection(array));
     }
 
     public static final <T> int indexOf(T[] array, T element) {
-        Preconditions.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         int i = 0;
         // A null element is matched by identity, so areEqual never receives null. The first match
         // wins, and -1 means none.
@@ -112,7 +114,7 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
         }
         int size = array.length;
         while (i < size) {
-            if (Preconditions.areEqual(element, array[i])) {
+            if (Intrinsics.areEqual(element, array[i])) {
                 return i;
             }
             i++;
@@ -121,8 +123,8 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
     }
 
     public static final <T, C extends Collection<? super T>> C addAllTo(T[] array, C destination) {
-        Preconditions.checkNotNullParameter(array, "<this>");
-        Preconditions.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         for (T element : array) {
             destination.add(element);
         }
@@ -130,7 +132,7 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
     }
 
     public static final <T> Set<T> toSet(T[] array) {
-        Preconditions.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         int length = array.length;
         // LinkedHashSet keeps first-seen order and drops duplicates. It is presized through
         // mapCapacity from the array length.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BasePresenter2 extends LifecycleBase {
     public BasePresenter2() {
     }
@@ -7,7 +9,7 @@ public abstract class BasePresenter2 extends LifecycleBase {
     /**
      * The marker is ignored; this constructor behaves exactly like the no-arg one.
      */
-    public BasePresenter2(ConstructorMarker marker) {
+    public BasePresenter2(DefaultConstructorMarker marker) {
         this();
     }
 }

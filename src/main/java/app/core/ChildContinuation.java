@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Cancels the host continuation when the parent job is cancelled.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
 /**
@@ -21,7 +24,7 @@ public final class CloseGuardHelper {
         public Factory() {
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -49,14 +52,14 @@ public final class CloseGuardHelper {
      */
     public final Object open(String closer) {
         Object any;
-        Preconditions.checkNotNull(closer, "closer");
+        Intrinsics.checkNotNull(closer, "closer");
         if (getInstanceMethod != null) {
             try {
                 // "get" is static, so there is no receiver.
                 any = getInstanceMethod.invoke(null);
                 Method method = openMethod;
                 if (method == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 method.invoke(any, closer);
             } catch (Exception e) {
@@ -80,7 +83,7 @@ public final class CloseGuardHelper {
             try {
                 Method method = warnIfOpenMethod;
                 if (method == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 method.invoke(closeGuard);
                 warned = true;

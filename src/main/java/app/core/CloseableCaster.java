@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 public final class CloseableCaster extends Lambda<CloseableContext> implements Function1<ElementContext.Element, CloseableContext> {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
@@ -10,8 +12,8 @@ public final class CollectionCopyUtils {
      * quick contains checks when optimizeContains is on.
      */
     public static final <T> Collection<T> toCollectionOrCopy(Iterable<? extends T> iterable, Iterable<? extends T> source) {
-        Preconditions.checkNotNullParameter(iterable, "<this>");
-        Preconditions.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(source, "source");
         if (!(iterable instanceof Set)) {
             if (!(iterable instanceof Collection)) {
                 return !CollectionSettings.optimizeContains ? IterableUtils.toList(iterable) : IterableUtils.toHashSet(iterable);

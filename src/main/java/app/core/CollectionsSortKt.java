@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
 public class CollectionsSortKt extends CollectionsBaseKt {
     public static final <T> void sortWith(List<T> $this, Comparator<? super T> comparator) {
-        Intrinsics.l丨Li1LL($this, "<this>");
-        Intrinsics.l丨Li1LL(comparator, "comparator");
+        Intrinsics.checkNotNullParameter($this, "<this>");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         // Lists of zero or one element are returned untouched, so Collections.sort only runs when
         // there is something to order.
         if ($this.size() > 1) {
@@ -16,7 +18,7 @@ public class CollectionsSortKt extends CollectionsBaseKt {
     }
 
     public static final <T extends Comparable<? super T>> void sort(List<T> $this) {
-        Intrinsics.l丨Li1LL($this, "<this>");
+        Intrinsics.checkNotNullParameter($this, "<this>");
         if ($this.size() > 1) {
             Collections.sort($this);
         }

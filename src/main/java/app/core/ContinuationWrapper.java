@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps its own context and caches the interceptor's wrapper of this continuation.
  */
@@ -9,7 +11,7 @@ public abstract class ContinuationWrapper extends BaseContinuation {
     @Override
     public ContextElement getContext() {
         ContextElement element = _context;
-        Checks.checkNotNull(element);
+        Intrinsics.checkNotNull(element);
         return element;
     }
 
@@ -46,7 +48,7 @@ public abstract class ContinuationWrapper extends BaseContinuation {
         if (intercepted != null && intercepted != this) {
             ContextElement context = getContext();
             ContextElement.Element element = context.get(ResumableInterceptor.KEY);
-            Checks.checkNotNull(element);
+            Intrinsics.checkNotNull(element);
             ResumableInterceptor interceptor = (ResumableInterceptor) element;
             interceptor.releaseInterceptedContinuation(intercepted);
         }

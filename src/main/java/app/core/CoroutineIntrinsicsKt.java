@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CoroutineIntrinsicsKt {
    /**
     * Performs no interception: returns the same object after the parameter check.
     */
    public static final <T> Continuation<T> intercepted(Continuation<? super T> completion) {
-      Intrinsics.checkParameter(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       return (Continuation<T>)completion;
    }
 
@@ -13,10 +15,10 @@ public final class CoroutineIntrinsicsKt {
     * Both probes only run the parameter check.
     */
    public static final void probeCoroutineResumed(Continuation<?> frame) {
-      Intrinsics.checkParameter(frame, "frame");
+      Intrinsics.checkNotNullParameter(frame, "frame");
    }
 
    public static final void probeCoroutineSuspended(Continuation<?> frame) {
-      Intrinsics.checkParameter(frame, "frame");
+      Intrinsics.checkNotNullParameter(frame, "frame");
    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 public final class DirectStarter {
@@ -7,11 +10,11 @@ public final class DirectStarter {
      * Starts the suspend block on r right away; completion receives its result or failure.
      */
     public static final <R, T> void start(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, Continuation<? super T> continuation) {
-        Preconditions.checkNotNullParameter(function2, "<this>");
-        Preconditions.checkNotNullParameter(continuation, "completion");
+        Intrinsics.checkNotNullParameter(function2, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         Continuation intercepted = CoroutineSupport.intercepted(CoroutineSupport.createUnintercepted(function2, r, continuation));
         Outcome.Companion companion = Outcome.COMPANION;
         // Resuming the intercepted continuation with Unit runs the body through its dispatcher.
-        intercepted.resumeWith(Outcome.of(UnitValue.INSTANCE));
+        intercepted.resumeWith(Outcome.of(Unit.INSTANCE));
     }
 }

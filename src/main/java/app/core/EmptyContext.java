@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
@@ -17,14 +19,14 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        Preconditions.requireNonNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         return null;
     }
 
     @Override
     public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        Preconditions.requireNonNullParam(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // There are no elements, so the operation is never called and initial comes back
         // unchanged.
         return initial;
@@ -32,14 +34,14 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        Preconditions.requireNonNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding anything to the empty context yields that context itself.
         return context;
     }
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        Preconditions.requireNonNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // There is nothing to remove.
         return this;
     }

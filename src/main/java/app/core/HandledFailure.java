@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import app.core.u4e281ILiu4e28;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class HandledFailure {
     /**
@@ -20,7 +20,7 @@ public class HandledFailure {
         this._handled = defaultHandled ? 1 : 0;
     }
 
-    public HandledFailure(Throwable exception, boolean defaultHandled, int mask, u4e281ILiu4e28 marker) {
+    public HandledFailure(Throwable exception, boolean defaultHandled, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask forces the failure to start unhandled, whatever defaultHandled says.
         this(exception, (mask & 2) != 0 ? false : defaultHandled);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HttpMethod {
 
     /**
@@ -11,30 +13,30 @@ public final class HttpMethod {
      * True for every method except GET and HEAD, including unknown ones.
      */
     public static final boolean permitsRequestBody(String method) {
-        Preconditions.checkNotNullParameter(method, "method");
-        return !Preconditions.areEqual(method, "GET") && !Preconditions.areEqual(method, "HEAD");
+        Intrinsics.checkNotNullParameter(method, "method");
+        return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
     }
 
     public static final boolean requiresRequestBody(String method) {
-        Preconditions.checkNotNullParameter(method, "method");
-        return Preconditions.areEqual(method, "POST") || Preconditions.areEqual(method, "PUT") || Preconditions.areEqual(method, "PATCH") || Preconditions.areEqual(method, "PROPPATCH") || Preconditions.areEqual(method, "REPORT");
+        Intrinsics.checkNotNullParameter(method, "method");
+        return Intrinsics.areEqual(method, "POST") || Intrinsics.areEqual(method, "PUT") || Intrinsics.areEqual(method, "PATCH") || Intrinsics.areEqual(method, "PROPPATCH") || Intrinsics.areEqual(method, "REPORT");
     }
 
     public final boolean redirectsWithBody(String method) {
-        Preconditions.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // XOR with true negates: only PROPFIND drops its body on redirect.
-        return Preconditions.areEqual(method, "PROPFIND") ^ true;
+        return Intrinsics.areEqual(method, "PROPFIND") ^ true;
     }
 
     public final boolean invalidatesCache(String method) {
-        Preconditions.checkNotNullParameter(method, "method");
-        return Preconditions.areEqual(method, "POST") || Preconditions.areEqual(method, "PATCH") || Preconditions.areEqual(method, "PUT") || Preconditions.areEqual(method, "DELETE") || Preconditions.areEqual(method, "MOVE");
+        Intrinsics.checkNotNullParameter(method, "method");
+        return Intrinsics.areEqual(method, "POST") || Intrinsics.areEqual(method, "PATCH") || Intrinsics.areEqual(method, "PUT") || Intrinsics.areEqual(method, "DELETE") || Intrinsics.areEqual(method, "MOVE");
     }
 
 
     public final boolean redirectsToGet(String method) {
-        Preconditions.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // Mirror of redirectsWithBody: PROPFIND is the one method rewritten to GET.
-        return Preconditions.areEqual(method, "PROPFIND");
+        return Intrinsics.areEqual(method, "PROPFIND");
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.io.Serializable;
 
 /**
@@ -33,7 +35,7 @@ public abstract class IntSource {
         /**
          * The marker argument is ignored; DEFAULT passes null.
          */
-        public DefaultIntSource(ConstructorMarker marker) {
+        public DefaultIntSource(DefaultConstructorMarker marker) {
             this();
         }
 

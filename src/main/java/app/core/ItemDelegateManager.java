@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.SparseArray;
 
 import com.lxj.easyadapter.ViewHolder;
@@ -38,7 +40,7 @@ public final class ItemDelegateManager<T> {
      * @throws IllegalArgumentException if an {@link ItemDelegate} is already registered for the viewType.
      */
     public final ItemDelegateManager<T> registerDelegate(int viewType, ItemDelegate<T> delegate) {
-        Preconditions.requireNonNullParam(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         // A viewType may hold only one delegate.
         if (delegates.get(viewType) != null) {
             throw new IllegalArgumentException("" +
@@ -51,7 +53,7 @@ public final class ItemDelegateManager<T> {
     }
 
     public final ItemDelegateManager<T> addDelegate(ItemDelegate<T> delegate) {
-        Preconditions.requireNonNullParam(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         // The new viewType equals the current count. For example, after two adds the third gets 2.
         // A key of that value already set by registerDelegate is overwritten.
         int viewType = delegates.size();
@@ -66,13 +68,13 @@ public final class ItemDelegateManager<T> {
     public final ItemDelegate<T> getDelegate(int viewType) {
         Object delegate = this.delegates.get(viewType);
         // Throws if no delegate is registered for the viewType.
-        Preconditions.requireNonNull(delegate);
+        Intrinsics.checkNotNull(delegate);
         return (ItemDelegate<T>) delegate;
     }
 
 
     public final void convert(ViewHolder holder, T item, int position, List<? extends Object> payloads) {
-        Preconditions.requireNonNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
 
         int delegatesCount = delegates.size();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.zip.Inflater;
@@ -29,7 +31,7 @@ public final class MessageInflater implements Closeable {
     }
 
     public final void inflate(Buffer buffer) throws IOException {
-        Checks.checkParameterIsNotNull(buffer, "buffer");
+        Intrinsics.checkParameterIsNotNull(buffer, "buffer");
         if (!(deflatedBytes.size() == 0L)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -49,10 +51,10 @@ public final class Pair<A, B> implements Serializable {
                 return false;
             }
             Pair<?, ?> pair = (Pair<?, ?>) other;
-            if (!Preconditions.areEqual(first, pair.first)) {
+            if (!Intrinsics.areEqual(first, pair.first)) {
                 return false;
             }
-            if (!Preconditions.areEqual(second, pair.second)) {
+            if (!Intrinsics.areEqual(second, pair.second)) {
                 return false;
             }
             return true;

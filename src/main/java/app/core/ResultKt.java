@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultKt {
     /**
      * Wraps the exception so it can travel as a plain Object in place of a value.
      */
     public static final Object createFailure(Throwable exception) {
-        Checks.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 

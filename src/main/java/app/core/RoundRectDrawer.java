@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -7,9 +9,9 @@ import android.graphics.RectF;
 public final class RoundRectDrawer implements ShapeRenderer.Drawer {
     @Override
     public void draw(Canvas canvas, RectF bounds, float radius, int padding, Paint paint) {
-        NullChecks.requireNonNullParam(canvas, "canvas");
-        NullChecks.requireNonNullParam(bounds, "bounds");
-        NullChecks.requireNonNullParam(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Passing radius for both x and y gives circular, not elliptical, corners.
         canvas.drawRoundRect(bounds, radius, radius, paint);
     }

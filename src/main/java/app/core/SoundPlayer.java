@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.media.SoundPool;
 import android.os.Build;
@@ -55,7 +57,7 @@ public final class SoundPlayer {
         this.soundPool = new SoundPool(1, 3, 0);
     }
 
-    public SoundPlayer(ConstructorMarker marker) {
+    public SoundPlayer(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -67,7 +69,7 @@ public final class SoundPlayer {
             return new SoundPlayer(null);
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

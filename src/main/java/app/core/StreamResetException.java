@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 /**
@@ -16,7 +18,7 @@ public final class StreamResetException extends IOException {
     }
 
     private static String buildMessage(ErrorCode errorCode) {
-        Preconditions.checkNotNull(errorCode, "errorCode");
+        Intrinsics.checkNotNull(errorCode, "errorCode");
         return "stream was reset: " + errorCode;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +16,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
     public final Object lock;
 
     public SynchronizedLazy(Function0<? extends T> initializer, Object lock) {
-        Preconditions.requireNonNullParam(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = Singleton2.UNINITIALIZED;
         // A null lock means the instance synchronizes on itself.
@@ -21,7 +24,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
     }
 
     // Default-argument constructor: bit 2 of the mask drops the given lock
-    public SynchronizedLazy(Function0 initializer, Object lock, int mask, ConstructorMarker marker) {
+    public SynchronizedLazy(Function0 initializer, Object lock, int mask, DefaultConstructorMarker marker) {
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 
@@ -37,7 +40,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
                 current = this.value;
                 if(current == Singleton2.UNINITIALIZED) {
                     Function0<? extends T> function = this.initializer;
-                    Preconditions.requireNonNull(function);
+                    Intrinsics.checkNotNull(function);
                     current = function.invoke();
                     this.value = current;
                     // The initializer is dropped only after success. If invoke throws, the value

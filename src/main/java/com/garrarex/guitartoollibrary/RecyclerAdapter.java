@@ -1,7 +1,7 @@
 package com.garrarex.guitartoollibrary;
 
-import app.core.ConstructorMarker;
-import app.core.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
    }
 
    // Default-argument constructor: bit 2 of the mask substitutes an empty list.
-   public RecyclerAdapter(int layoutId, List dataList, int mask, ConstructorMarker marker) {
+   public RecyclerAdapter(int layoutId, List dataList, int mask, DefaultConstructorMarker marker) {
       this(layoutId, (mask & 2) != 0 ? new ArrayList() : dataList);
    }
 
@@ -53,7 +53,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
    }
 
    public final void setDataList(List<T> dataList) {
-      Preconditions.checkNotNullParameter(dataList, "<set-?>");
+      Intrinsics.checkNotNullParameter(dataList, "<set-?>");
       this.dataList = dataList;
    }
 
@@ -82,25 +82,25 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
    @Override
    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Preconditions.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
       int layout;
       // A null header or footer id falls back to the item layout, whatever the viewType.
       if (this.headerLayoutId != null && viewType == this.typeHeader) {
          Integer header = this.headerLayoutId;
-         Preconditions.checkNotNull(header);
+         Intrinsics.checkNotNull(header);
          layout = header;
       } else if (this.footerLayoutId != null && viewType == this.typeFooter) {
          Integer footer = this.footerLayoutId;
-         Preconditions.checkNotNull(footer);
+         Intrinsics.checkNotNull(footer);
          layout = footer;
       } else {
          layout = this.layoutId;
       }
 
       View view = inflater.inflate(layout, parent, false);
-      Preconditions.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026rent, false\n            )");
+      Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026rent, false\n            )");
       return new RecyclerViewHolder(view);
    }
 
@@ -113,7 +113,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
    @Override
    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-      Preconditions.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       int type = this.getItemViewType(position);
       // Header and footer views are inflated but never bound.
       if (type == this.typeNormal) {

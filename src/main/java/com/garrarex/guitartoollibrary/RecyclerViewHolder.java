@@ -1,7 +1,7 @@
 package com.garrarex.guitartoollibrary;
 
-import app.core.Lazies;
-import app.core.LambdaBase;
+import app.core.SynchronizedLazy;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueHolder;
 
 import android.view.View;
@@ -39,7 +39,7 @@ public final class RecyclerViewHolder extends RecyclerView.ViewHolder {
    public RecyclerViewHolder(View convertView) {
       super(convertView);
       this.convertView = convertView;
-      final class ViewDataBindingInitializer extends LambdaBase<ViewDataBinding> implements Function0<ViewDataBinding> {
+      final class ViewDataBindingInitializer extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
          ViewDataBindingInitializer() {
             super(0);
          }
@@ -51,6 +51,6 @@ public final class RecyclerViewHolder extends RecyclerView.ViewHolder {
       }
       // The binding is not fetched in the constructor; the first bindData call fetches it, and
       // later calls reuse that result.
-      this.viewDataBinding$delegate = Lazies.lazy(new ViewDataBindingInitializer());
+      this.viewDataBinding$delegate = new SynchronizedLazy<>(new ViewDataBindingInitializer(), null);
    }
 }

@@ -1,8 +1,8 @@
 package com.garrarex.guitartoollibrary.metronome.metronome1;
 
-import app.core.LambdaBase;
-import app.core.Preconditions;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Row click handler. It moves the selection to the clicked position, rebinds the old and new rows,
  * then reports the beat.
  */
-public final class BeatClickHandler extends LambdaBase implements Function3 {
+public final class BeatClickHandler extends Lambda implements Function3 {
     public final SelectBeatDialog owner;
     public final View rootView;
 
@@ -34,8 +34,8 @@ public final class BeatClickHandler extends LambdaBase implements Function3 {
     }
 
     public final void invoke(View view, String str, int i) {
-        Preconditions.checkNotNullParameter(view, "view");
-        Preconditions.checkNotNullParameter(str, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(str, "item");
         // The old index is kept so its row can be rebound too; otherwise it would still show as
         // selected.
         int i2 =
@@ -60,7 +60,7 @@ public final class BeatClickHandler extends LambdaBase implements Function3 {
         if (function1 != null) {
             String str2 =
                     this.owner.arrayListOf.get(i);
-            Preconditions.checkNotNullExpressionValue(str2, "arrayListOf[position]");
+            Intrinsics.checkNotNullExpressionValue(str2, "arrayListOf[position]");
             function1.invoke(str2);
         }
     }

@@ -1,8 +1,8 @@
 package com.garrarex.guitartoollibrary.metronome.metronome1;
 
-import app.core.LambdaBase;
-import app.core.Preconditions;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Row binder: a row's text view is marked selected only when its position equals the dialog's
  * selectIndex.
  */
-public final class BeatConverter extends LambdaBase implements Function3 {
+public final class BeatConverter extends Lambda implements Function3 {
     public final SelectBeatDialog owner;
 
     public BeatConverter(SelectBeatDialog selectBeatDialog) {
@@ -35,8 +35,8 @@ public final class BeatConverter extends LambdaBase implements Function3 {
      * rows are rebound.
      */
     public final void invoke(RecyclerViewHolder recyclerViewHolder, String str, int i) {
-        Preconditions.checkNotNullParameter(recyclerViewHolder, "holder");
-        Preconditions.checkNotNullParameter(str, "item");
+        Intrinsics.checkNotNullParameter(recyclerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(str, "item");
         ((TextView) recyclerViewHolder.getConvertView().findViewById(R.id.tv_beat)).setSelected(i == this.owner.selectIndex);
     }
 }

@@ -1,6 +1,6 @@
 package com.garrarex.guitartoollibrary.metronome.metronome1;
 
-import app.core.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Time-signature strings shown to the user, plus the beat count derived from each.
@@ -23,20 +23,20 @@ public final class BeatType {
      */
     public final int getBeatNum(String beatType) {
         int result;
-        if (Preconditions.areEqual(beatType, TWO_FOUR)) {
+        if (Intrinsics.areEqual(beatType, TWO_FOUR)) {
             result = 2;
-        } else if (Preconditions.areEqual(beatType, THREE_FOUR)) {
+        } else if (Intrinsics.areEqual(beatType, THREE_FOUR)) {
             result = 3;
-        } else if (Preconditions.areEqual(beatType, FOUR_FOUR)) {
+        } else if (Intrinsics.areEqual(beatType, FOUR_FOUR)) {
             result = 4;
-        } else if (Preconditions.areEqual(beatType, THREE_EIGHT)) {
+        } else if (Intrinsics.areEqual(beatType, THREE_EIGHT)) {
             result = 3;
-        } else if (Preconditions.areEqual(beatType, FIVE_EIGHT)) {
+        } else if (Intrinsics.areEqual(beatType, FIVE_EIGHT)) {
             result = 5;
-        } else if (Preconditions.areEqual(beatType, SIX_EIGHT)) {
+        } else if (Intrinsics.areEqual(beatType, SIX_EIGHT)) {
             result = 6;
         } else {
-            result = Preconditions.areEqual(beatType, SEVEN_EIGHT) ? 7 : 4;
+            result = Intrinsics.areEqual(beatType, SEVEN_EIGHT) ? 7 : 4;
         }
 
         return result;

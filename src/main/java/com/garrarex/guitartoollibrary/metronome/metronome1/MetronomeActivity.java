@@ -1,8 +1,8 @@
 package com.garrarex.guitartoollibrary.metronome.metronome1;
 
-import app.core.LazyHelper;
+import app.core.SynchronizedLazy;
 import app.core.PermissionRequest;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.ValueHolder;
 
 import android.app.Activity;
@@ -184,11 +184,11 @@ public final class MetronomeActivity extends AppCompatActivity implements IMetro
      * The factory runs only when the holder is first read. The activity is passed as both the
      * context and the config callback.
      */
-    private final ValueHolder metronomePlayer$delegate = LazyHelper.lazy(new Function0<MetronomePlayer>() {
+    private final ValueHolder metronomePlayer$delegate = new SynchronizedLazy<>(new Function0<MetronomePlayer>() {
         public final MetronomePlayer invoke() {
             MetronomePlayer.Companion companion = MetronomePlayer.Companion;
             Activity activity = MetronomeActivity.this;
             return new MetronomePlayer(activity, MetronomeActivity.this);
         }
-    });
+    }, null);
 }

@@ -1,10 +1,10 @@
 package com.garrarex.guitartoollibrary.metronome.metronome1;
 
-import app.core.ArrayLists;
-import app.core.ConstructorMarker;
-import app.core.LambdaBase;
-import app.core.Preconditions;
-import app.core.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -42,11 +42,11 @@ public final class SelectBeatDialog extends DialogFragment {
     public static final Companion Companion = new Companion(null);
 
     public SelectBeatDialog(String str) {
-        Preconditions.checkNotNullParameter(str, "beatType");
+        Intrinsics.checkNotNullParameter(str, "beatType");
         this.beatType = str;
         // List order sets the row positions, so selectIndex and the click position both index into
         // this list.
-        this.arrayListOf = ArrayLists.arrayListOf(new String[]{BeatType.TWO_FOUR, BeatType.THREE_FOUR, BeatType.FOUR_FOUR, BeatType.THREE_EIGHT, BeatType.FIVE_EIGHT, BeatType.SIX_EIGHT, BeatType.SEVEN_EIGHT});
+        this.arrayListOf = CollectionsKt.arrayListOf(new String[]{BeatType.TWO_FOUR, BeatType.THREE_FOUR, BeatType.FOUR_FOUR, BeatType.THREE_EIGHT, BeatType.FIVE_EIGHT, BeatType.SIX_EIGHT, BeatType.SEVEN_EIGHT});
         // Index 2 (FOUR_FOUR) is only the initial value; onCreate always overwrites it.
         this.selectIndex = 2;
     }
@@ -59,12 +59,12 @@ public final class SelectBeatDialog extends DialogFragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_select_beat, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rcl_beats);
-        Preconditions.checkNotNullExpressionValue(recyclerView, "rcl_beats");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rcl_beats");
         // Fills the beat list and wires item rendering and click handling
-        final class AdapterDeployer extends LambdaBase implements Function1 {
+        final class AdapterDeployer extends Lambda implements Function1 {
             public final View rootView;
 
             public AdapterDeployer(View view) {
@@ -79,7 +79,7 @@ public final class SelectBeatDialog extends DialogFragment {
             }
 
             public final void invoke(AdapterConfig<String> adapterConfig) {
-                Preconditions.checkNotNullParameter(adapterConfig, "$this$deployAdapter");
+                Intrinsics.checkNotNullParameter(adapterConfig, "$this$deployAdapter");
                 adapterConfig.setDataList(SelectBeatDialog.this.arrayListOf);
                 adapterConfig.onConvert(new BeatConverter(SelectBeatDialog.this));
                 adapterConfig.onItemClick(new BeatClickHandler(SelectBeatDialog.this, this.rootView));
@@ -120,7 +120,7 @@ public final class SelectBeatDialog extends DialogFragment {
      * string.
      */
     public final void setOnSelectListener(Function1<? super String, Unit> function1) {
-        Preconditions.checkNotNullParameter(function1, "onSelectlistener");
+        Intrinsics.checkNotNullParameter(function1, "onSelectlistener");
         this.mOnSelectlistener = function1;
     }
 
@@ -128,7 +128,7 @@ public final class SelectBeatDialog extends DialogFragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

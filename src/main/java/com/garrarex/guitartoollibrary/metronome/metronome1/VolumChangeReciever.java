@@ -1,7 +1,7 @@
 package com.garrarex.guitartoollibrary.metronome.metronome1;
 
-import app.core.ConstructorMarker;
-import app.core.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,19 +19,19 @@ public final class VolumChangeReciever extends BroadcastReceiver {
 
     static {
         String simpleName = VolumChangeReciever.class.getSimpleName();
-        Preconditions.checkNotNullExpressionValue(simpleName, "VolumChangeReciever::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "VolumChangeReciever::class.java.simpleName");
         TAG = simpleName;
     }
 
     public VolumChangeReciever(MetronomePlayer metronomePlayer) {
-        Preconditions.checkNotNullParameter(metronomePlayer, "metronomePlayer");
+        Intrinsics.checkNotNullParameter(metronomePlayer, "metronomePlayer");
         this.metronomePlayer = metronomePlayer;
     }
 
     private final boolean isVolumeChange(Intent intent) {
         // Stream type 3 is AudioManager.STREAM_MUSIC. A missing extra yields -1, so broadcasts
         // without a stream type are ignored.
-        return intent.getAction() != null && Preconditions.areEqual(intent.getAction(), ACTION_VOLUME_CHANGED) && intent.getIntExtra(EXTRA_VOLUME_STREAM_TYPE, -1) == 3;
+        return intent.getAction() != null && Intrinsics.areEqual(intent.getAction(), ACTION_VOLUME_CHANGED) && intent.getIntExtra(EXTRA_VOLUME_STREAM_TYPE, -1) == 3;
     }
 
     public final MetronomePlayer getMetronomePlayer() {
@@ -42,8 +42,8 @@ public final class VolumChangeReciever extends BroadcastReceiver {
      * Anything other than a music-stream volume change is dropped without touching the player.
      */
     public void onReceive(Context context, Intent intent) {
-        Preconditions.checkNotNullParameter(context, "context");
-        Preconditions.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (isVolumeChange(intent)) {
             this.metronomePlayer.onVolumeChange();
         }
@@ -53,7 +53,7 @@ public final class VolumChangeReciever extends BroadcastReceiver {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

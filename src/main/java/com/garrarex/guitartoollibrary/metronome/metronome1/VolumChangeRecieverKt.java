@@ -1,6 +1,6 @@
 package com.garrarex.guitartoollibrary.metronome.metronome1;
 
-import app.core.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -10,8 +10,8 @@ import android.content.IntentFilter;
  */
 public final class VolumChangeRecieverKt {
     public static final void registerVolumeReceiver(VolumChangeReciever volumChangeReciever, Context context) {
-        Preconditions.checkNotNullParameter(volumChangeReciever, "<this>");
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(volumChangeReciever, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(VolumChangeReciever.ACTION_VOLUME_CHANGED);
         // Only the volume action is filtered here; the receiver still checks the stream type
@@ -20,8 +20,8 @@ public final class VolumChangeRecieverKt {
     }
 
     public static final void unregisterVolumeReceiver(VolumChangeReciever volumChangeReciever, Context context) {
-        Preconditions.checkNotNullParameter(volumChangeReciever, "<this>");
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(volumChangeReciever, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Pair with registerVolumeReceiver on the same context. Android throws
         // IllegalArgumentException for a receiver that is not registered.
         context.unregisterReceiver(volumChangeReciever);

@@ -1,7 +1,7 @@
 package com.garrarex.guitartoollibrary.metronome.metronome2;
 
-import app.core.ConstructorMarker;
-import app.core.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -42,7 +42,7 @@ public final class MetronomeView2 extends View {
         this.beatNum = 4;
         this.mPaint = new Paint();
         this.mRectF = new RectF();
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mPaint.setAntiAlias(true);
         this.mPaint.setStyle(Paint.Style.FILL);
         this.mPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -103,7 +103,7 @@ public final class MetronomeView2 extends View {
     }
 
     public void onDraw(Canvas canvas) {
-        Preconditions.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         drawBg(canvas);
     }
@@ -140,7 +140,7 @@ public final class MetronomeView2 extends View {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import app.core.ConfirmCallback;
 import app.core.ConfirmDialogBuilder;
 import app.core.InputDialog;
 import app.core.TimerSelectDialog;
-import app.core.Unit;
+import kotlin.Unit;
 
 import android.os.CountDownTimer;
 import android.text.TextUtils;
