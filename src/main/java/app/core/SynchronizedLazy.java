@@ -18,7 +18,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
     public SynchronizedLazy(Function0<? extends T> initializer, Object lock) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = Singleton2.UNINITIALIZED;
+        this.value = Singleton2.INSTANCE;
         // A null lock means the instance synchronizes on itself.
         this.lock = (Object)(lock == null ? (Object)this : lock);
     }
@@ -33,12 +33,12 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
         // The first read takes no lock. The volatile field makes a value written under the lock
         // visible here.
         Object current = this.value;
-        if(current != Singleton2.UNINITIALIZED) {
+        if(current != Singleton2.INSTANCE) {
             return (T)current;
         } else {
             synchronized(this.lock) {
                 current = this.value;
-                if(current == Singleton2.UNINITIALIZED) {
+                if(current == Singleton2.INSTANCE) {
                     Function0<? extends T> function = this.initializer;
                     Intrinsics.checkNotNull(function);
                     current = function.invoke();
@@ -54,7 +54,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this.value != Singleton2.UNINITIALIZED;
+        return this.value != Singleton2.INSTANCE;
     }
 
     @Override
