@@ -186,7 +186,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         if (binding.switchAuto.isChecked()) {
             InstrumentDetail instrumentDetail = currentInstrumentFra.getInstrumentDetail();
             if (instrumentDetail != null) {
-                binding.instrumentCharView.setAutoTone(instrumentDetail.getToneName(), instrumentDetail.getToneHz());
+                binding.instrumentCharView.setToneTable(instrumentDetail.getToneName(), instrumentDetail.getToneHz());
             }
         }
     }
