@@ -26,6 +26,13 @@ for f in "$T"/aars/*.aar; do
         -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} +
       find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
     fi
+    # appcompat-v7 (under uCrop) names the same resources as androidx appcompat, in older forms that
+    # clash in aapt: its R takes the androidx ones (below), except its layouts, which name its own
+    # widget classes and are linked as v7_<name> (those of its screens, menus and bars).
+    case $d in */appcompat-v7-*)
+      mkdir "$d/v7"; for f in "$d"/res/layout/abc_[!s]*.xml "$d"/res/layout/abc_s[!e]*.xml; do sed 's#@layout/#@layout/v7_#g' "$f" > "$d/v7/v7_${f##*/}"; done
+      rm -rf "$d/res"; mkdir "$d/res"; mv "$d/v7" "$d/res/layout" ;;
+    esac
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$d/classes"
     done
@@ -49,7 +56,8 @@ for d in "$T"/aar/*/; do
   [ -f "$out" ] && continue
   mkdir -p "$(dirname "$out")"
   awk -v pkg="$pkg" 'NR == FNR { k = $2 " " $3; $1 = $2 = $3 = ""; v[k] = substr($0, 4); next }
-    ($2 " " $3) in v { t[$2] = t[$2] sprintf("    public static %s %s = %s;\n", $1, $3, v[$2 " " $3]) }
+    { n = (pkg == "android.support.v7.appcompat" && $2 == "layout") ? "v7_" $3 : $3 }
+    ($2 " " n) in v { t[$2] = t[$2] sprintf("    public static %s %s = %s;\n", $1, $3, v[$2 " " n]) }
     END { printf "package %s;\npublic final class R {\n", pkg
           for (k in t) printf "  public static final class %s {\n%s  }\n", k, t[k]; print "}" }' \
     "$T/R.txt" "$d/R.txt" > "$out"

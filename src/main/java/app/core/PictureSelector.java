@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.Nullable;
@@ -30,6 +31,13 @@ public final class PictureSelector {
         return new PictureSelector(activity);
     }
 
+    /**
+     * Create PictureSelector for the activity behind a context.
+     */
+    public static PictureSelector with(Context context) {
+        return new PictureSelector((Activity) context);
+    }
+
     public PictureSelector(Activity activity) {
         // The fragment reference wraps null, so it always yields null here.
         this(activity, null);
@@ -48,6 +56,13 @@ public final class PictureSelector {
      */
     public SelectionModel forResult(int requestCode) {
         return new SelectionModel(this, requestCode);
+    }
+
+    /**
+     * Start to select media of one kind ({@code core.MimeTypes}).
+     */
+    public SelectionModel setMimeType(int mimeType) {
+        return new SelectionModel(this, mimeType);
     }
 
     /**

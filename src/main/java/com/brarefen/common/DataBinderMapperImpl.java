@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.common.databinding.ActivityAboutBindingImpl;
+import com.brarefen.common.databinding.ActivityFeedbackBindingImpl;
+import com.brarefen.common.databinding.ActivityUserPravicyOrAgreementBindingImpl;
 import com.brarefen.common.databinding.ViewToolbarBindingImpl;
 
 import java.util.ArrayList;
@@ -15,11 +18,17 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_VIEWTOOLBAR = 1;
+  private static final int LAYOUT_ACTIVITYABOUT = 1;
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 2;
+  private static final int LAYOUT_ACTIVITYUSERPRAVICYORAGREEMENT = 3;
+  private static final int LAYOUT_VIEWTOOLBAR = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarefen.common.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarefen.common.R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarefen.common.R.layout.activity_user_pravicy_or_agreement, LAYOUT_ACTIVITYUSERPRAVICYORAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.brarefen.common.R.layout.view_toolbar, LAYOUT_VIEWTOOLBAR);
   }
 
@@ -32,6 +41,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYABOUT: {
+          if ("layout/activity_about_0".equals(tag)) {
+            return new ActivityAboutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEEDBACK: {
+          if ("layout/activity_feedback_0".equals(tag)) {
+            return new ActivityFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUSERPRAVICYORAGREEMENT: {
+          if ("layout/activity_user_pravicy_or_agreement_0".equals(tag)) {
+            return new ActivityUserPravicyOrAgreementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_pravicy_or_agreement is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWTOOLBAR: {
           if ("layout/view_toolbar_0".equals(tag)) {
             return new ViewToolbarBindingImpl(component, view);
@@ -90,9 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
+      sKeys.put("layout/activity_about_0", com.brarefen.common.R.layout.activity_about);
+      sKeys.put("layout/activity_feedback_0", com.brarefen.common.R.layout.activity_feedback);
+      sKeys.put("layout/activity_user_pravicy_or_agreement_0", com.brarefen.common.R.layout.activity_user_pravicy_or_agreement);
       sKeys.put("layout/view_toolbar_0", com.brarefen.common.R.layout.view_toolbar);
     }
   }

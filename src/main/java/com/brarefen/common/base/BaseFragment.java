@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brarefen.common.utils.ToastUtils;
 
@@ -24,7 +25,8 @@ public abstract class BaseFragment<VB extends ViewDataBinding, P extends BasePre
         implements View.OnClickListener {
     protected VB binding;
     protected P presenter;
-    protected Context mContext;
+    /** The host activity: the screens hand it on where an activity is needed (VIP gate, pickers). */
+    protected FragmentActivity mContext;
 
     @LayoutRes
     public abstract int onSetLayoutId();
@@ -38,7 +40,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, P extends BasePre
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        mContext = context;
+        mContext = requireActivity();
     }
 
     @Nullable

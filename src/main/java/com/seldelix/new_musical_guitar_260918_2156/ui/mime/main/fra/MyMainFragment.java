@@ -9,6 +9,7 @@ import app.core.PictureSelector;
 import app.core.ResultCallback;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -221,7 +222,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                                     // file URI named by the current millisecond time, so each crop
                                     // gets a new file.
                                     ImageCropper.of(UriUtils.getUri(mContext, new File(path), VTBStringUtils.getCurrentPkgName(mContext) + ".fileProvider"), Uri.fromFile(new File(VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name)), System.currentTimeMillis() + ".jpg")))
-                                            .start(mContext);
+                                            .start(mContext, MyMainFragment.this);
                                 }
 
                                 @Override
@@ -231,6 +232,17 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 }
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * The cropped image becomes the background the tabs read from "bgUrl".
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ImageCropper.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
+            SPutils.putString("bgUrl", ImageCropper.getOutput(data).getPath());
+        }
     }
 
     /**
