@@ -10,6 +10,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 public class ArrayUtilsKt extends ArraysJvmUtils {
     public static final <T> List<T> toList(T[] array) {
@@ -17,7 +20,7 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
         int length = array.length;
         // An empty array gives an empty list, a single element gives a one-item list, and longer
         // arrays give an ArrayList copy.
-        return length != 0 ? length != 1 ? toArrayList(array) : CollectionsJvmUtils.listOf(array[0]) : CollectionUtils.emptyList();
+        return length != 0 ? length != 1 ? toArrayList(array) : CollectionsKt.listOf(array[0]) : CollectionsKt.emptyList();
     }
 
     public static final <T> List<T> toSortedList(T[] array, Comparator<? super T> comparator) {
@@ -94,7 +97,7 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
 
     public static final <T> List<T> toArrayList(T[] array)     {
         Intrinsics.checkNotNullParameter(array, "<this>");
-        return new ArrayList<>(CollectionUtils.asCollection(array));
+        return new ArrayList<>(CollectionsKt.asCollection(array, false));
     }
 
     public static final <T> int indexOf(T[] array, T element) {
@@ -136,6 +139,6 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
         int length = array.length;
         // LinkedHashSet keeps first-seen order and drops duplicates. It is presized through
         // mapCapacity from the array length.
-        return length != 0 ? length != 1 ? addAllTo(array, new LinkedHashSet<>(MapUtils.mapCapacity(array.length))) : SetsJvmUtils.setOf(array[0]) : SetUtils.emptySet();
+        return length != 0 ? length != 1 ? addAllTo(array, new LinkedHashSet<>(MapsKt.mapCapacity(array.length))) : SetsKt.setOf(array[0]) : SetsKt.emptySet();
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 public interface CancellableJob extends Job {
     /**

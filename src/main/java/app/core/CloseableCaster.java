@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
 
-public final class CloseableCaster extends Lambda<CloseableContext> implements Function1<ElementContext.Element, CloseableContext> {
+public final class CloseableCaster extends Lambda<CloseableContext> implements Function1<CoroutineContext.Element, CloseableContext> {
     public static final CloseableCaster instance = new CloseableCaster();
 
     public CloseableCaster() {
@@ -13,7 +14,7 @@ public final class CloseableCaster extends Lambda<CloseableContext> implements F
     }
 
     @Override
-    public final CloseableContext invoke(ElementContext.Element element) {
+    public final CloseableContext invoke(CoroutineContext.Element element) {
         // Returns null rather than throwing when the element is another type.
         return (CloseableContext) (!(element instanceof CloseableContext) ? null : element);
     }

@@ -1,8 +1,9 @@
 package app.core;
 
 import java.io.Closeable;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class CloseableContext extends CloseableKey implements Closeable {
+public abstract class CloseableContext extends CoroutineDispatcher implements Closeable {
     /**
      * Shared key whose lookup turns elements that are not CloseableContext into null.
      */
@@ -11,9 +12,9 @@ public abstract class CloseableContext extends CloseableKey implements Closeable
     /**
      * Key whose lookup casts a matching element to {@link CloseableContext}.
      */
-    public static final class Key extends AbstractKey<CloseableKey, CloseableContext> {
+    public static final class Key extends AbstractKey<CoroutineDispatcher, CloseableContext> {
         public Key() {
-            super(CloseableKey.Key, CloseableCaster.instance);
+            super(CoroutineDispatcher.Key, CloseableCaster.instance);
         }
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class CollectionCopyUtils {
     /**
@@ -16,12 +17,12 @@ public final class CollectionCopyUtils {
         Intrinsics.checkNotNullParameter(source, "source");
         if (!(iterable instanceof Set)) {
             if (!(iterable instanceof Collection)) {
-                return !CollectionSettings.optimizeContains ? IterableUtils.toList(iterable) : IterableUtils.toHashSet(iterable);
+                return !CollectionSettings.optimizeContains ? CollectionsKt.toList(iterable) : CollectionsKt.toHashSet(iterable);
             }
             // When source is a collection with fewer than two elements, iterable is returned
             // without copying.
             if (!(source instanceof Collection) || ((Collection) source).size() >= 2) {
-                return shouldCopy((Collection) iterable) ? IterableUtils.toHashSet(iterable) : (Collection) iterable;
+                return shouldCopy((Collection) iterable) ? CollectionsKt.toHashSet(iterable) : (Collection) iterable;
             }
         }
         return (Collection) iterable;

@@ -1,16 +1,21 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 /**
  * Keeps its own context and caches the interceptor's wrapper of this continuation.
  */
-public abstract class ContinuationWrapper extends BaseContinuation {
-    private final ContextElement _context;
+public abstract class ContinuationWrapper extends BaseContinuationImpl {
+    private final CoroutineContext _context;
 
     @Override
-    public ContextElement getContext() {
-        ContextElement element = _context;
+    public CoroutineContext getContext() {
+        CoroutineContext element = _context;
         Intrinsics.checkNotNull(element);
         return element;
     }
@@ -18,23 +23,23 @@ public abstract class ContinuationWrapper extends BaseContinuation {
     /**
      * Takes the context from completion; a null completion makes getContext fail its check.
      */
-    public ContinuationWrapper(Resumable<Object> completion) {
+    public ContinuationWrapper(Continuation<Object> completion) {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    public ContinuationWrapper(Resumable<Object> completion, ContextElement context) {
+    public ContinuationWrapper(Continuation<Object> completion, CoroutineContext context) {
         super(completion);
         this._context = context;
     }
 
-    private transient Resumable<Object> intercepted;
+    private transient Continuation<Object> intercepted;
 
     // Cached result of the context's interceptor; falls back to this instance.
-    public final Resumable<Object> intercepted() {
-        Resumable<Object> result = intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> result = intercepted;
         if (result == null) {
-            ContextElement context = getContext();
-            ResumableInterceptor interceptor = context.get(ResumableInterceptor.KEY);
+            CoroutineContext context = getContext();
+            ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key);
             result = (interceptor != null) ? interceptor.interceptContinuation(this) : null;
             if (result == null) result = this;
             this.intercepted = result;
@@ -44,15 +49,15 @@ public abstract class ContinuationWrapper extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        Resumable<Object> intercepted = this.intercepted;
+        Continuation<Object> intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
-            ContextElement context = getContext();
-            ContextElement.Element element = context.get(ResumableInterceptor.KEY);
+            CoroutineContext context = getContext();
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
-            ResumableInterceptor interceptor = (ResumableInterceptor) element;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
             interceptor.releaseInterceptedContinuation(intercepted);
         }
         // Marks the continuation released so intercepted() never asks the interceptor again.
-        this.intercepted = Placeholder.PLACEHOLDER;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

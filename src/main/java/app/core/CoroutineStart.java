@@ -1,6 +1,10 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 public enum CoroutineStart {
     DEFAULT,
@@ -22,19 +26,19 @@ public enum CoroutineStart {
         // Each active mode passes the same block, receiver and completion to its own starter.
         switch (this) {
             case DEFAULT:
-                StartersKt.startCoroutine(block, receiver, completion);
+                ContinuationKt.startCoroutine(block, receiver, completion);
                 return;
             case ATOMIC:
                 DirectStarter.start(block, receiver, completion);
                 return;
             case UNDISPATCHED:
-                UndispatchedStarter.start(block, receiver, completion);
+                UndispatchedKt.startCoroutineUndispatched(block, receiver, completion);
                 return;
             case LAZY:
                 return;
             default:
                 // Reached only if a constant is added without a matching case.
-                throw new IllegalStartModeException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

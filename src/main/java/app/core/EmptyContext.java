@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * An empty coroutine context.

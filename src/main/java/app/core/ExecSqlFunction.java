@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ExecSqlFunction implements Function {
@@ -16,7 +15,7 @@ public final class ExecSqlFunction implements Function {
     public final Object apply(Object database) {
         // The argument must be a SupportSQLiteDatabase or the cast throws; the result is always
         // null.
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$execSQL$7(this.sql, (SupportSQLiteDatabase) database);
+        ((SupportSQLiteDatabase) database).execSQL(this.sql);
         return null;
     }
 }

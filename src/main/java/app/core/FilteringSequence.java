@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy filter: source elements are pulled only when hasNext or next needs the next match.
@@ -41,7 +43,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
 
     @Override
     public Iterator<T> iterator() {
-        class filteringIterator implements Iterator<T>, IteratorMarker {
+        class filteringIterator implements Iterator<T>, KMappedMarker {
             private final Iterator<T> sourceIterator;
             // -1: not computed yet, 0: exhausted, 1: nextItem holds a match
             private int state;

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
@@ -17,7 +16,7 @@ public final class ForeignKeyToggle implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setForeignKeyConstraintsEnabled$12(enabled, (SupportSQLiteDatabase) obj);
+        ((SupportSQLiteDatabase) obj).setForeignKeyConstraintsEnabled(enabled);
         return null;
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.DebugStringsKt;
 
 public class HandledFailure {
     /**
@@ -38,7 +39,7 @@ public class HandledFailure {
 
     @Override
     public String toString() {
-        return DebugStrings.getSimpleClassName(this) + "[" + this.exception + ']';
+        return DebugStringsKt.getClassSimpleName(this) + "[" + this.exception + ']';
     }
 
 }

@@ -7,6 +7,7 @@ import okhttp3.Response;
 
 import okio.Sink;
 import okio.Source;
+import okhttp3.internal.connection.RealConnection;
 
 /**
  * Codec for one HTTP exchange on okhttp types: write request headers and body, then read response
@@ -35,7 +36,7 @@ public interface HttpCodec {
 
     void cancel();
 
-    HttpConnection getConnection();
+    RealConnection getConnection();
 
     long reportedContentLength(Response response) throws IOException;
 }

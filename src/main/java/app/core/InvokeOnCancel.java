@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Runs a function handler with the cancellation cause.
@@ -27,6 +28,6 @@ public final class InvokeOnCancel extends CancelHandler {
     }
 
     public String toString() {
-        return "InvokeOnCancel[" + DebugStrings.get(handler) + '@' + DebugStrings.hex(this) + ']';
+        return "InvokeOnCancel[" + DebugStringsKt.getClassSimpleName(handler) + '@' + DebugStringsKt.getHexAddress(this) + ']';
     }
 }

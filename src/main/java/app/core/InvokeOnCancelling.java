@@ -5,6 +5,8 @@ import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.Job;
 
 public final class InvokeOnCancelling extends CompletionHandlerBase<Job> {
   public static final AtomicIntegerFieldUpdater invokedUpdater;
@@ -36,7 +38,7 @@ public final class InvokeOnCancelling extends CompletionHandlerBase<Job> {
 
   @Override
   public String toString() {
-    return "InvokeOnCancelling[" + ObjectNames.className(this) + '@' + ObjectNames.hexAddress(this) + ']';
+    return "InvokeOnCancelling[" + DebugStringsKt.getClassSimpleName(this) + '@' + DebugStringsKt.getHexAddress(this) + ']';
   }
 
   static {

@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class MainDispatcherFallback {
     public static final boolean SUPPORT_MISSING = true;
@@ -52,7 +53,7 @@ public final class MainDispatcherFallback {
      * Any throwable from the factory becomes a placeholder dispatcher with the factory's hint, so
      * callers never see the failure here.
      */
-    public static final MainDispatcher createDispatcher(MainDispatcherFactory mainDispatcherFactory, List<? extends MainDispatcherFactory> list) {
+    public static final MainCoroutineDispatcher createDispatcher(MainDispatcherFactory mainDispatcherFactory, List<? extends MainDispatcherFactory> list) {
         try {
             return mainDispatcherFactory.createDispatcher(list);
         } catch (Throwable th) {

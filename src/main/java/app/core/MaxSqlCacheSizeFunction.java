@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
@@ -18,7 +17,7 @@ public final class MaxSqlCacheSizeFunction implements Function {
     public final Object apply(Object obj) {
         // The argument must be a SupportSQLiteDatabase or the cast throws; the result is always
         // null.
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setMaxSqlCacheSize$11(this.maxSqlCacheSize, (SupportSQLiteDatabase) obj);
+        ((SupportSQLiteDatabase) obj).setMaxSqlCacheSize(this.maxSqlCacheSize);
         return null;
     }
 }

@@ -18,8 +18,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import com.getkeepsafe.relinker.MissingLibraryException;
 
-public class NativeLibExtractor implements NativeLoaderApi.LibraryExtractor {
+public class NativeLibExtractor implements LibraryLoader.LibraryExtractor {
     /**
      * Copies until end of stream with a 4 KB buffer and returns the byte count. Neither stream is
      * closed here.
@@ -211,7 +212,7 @@ public class NativeLibExtractor implements NativeLoaderApi.LibraryExtractor {
             } catch (Exception e4) {
                 foundAbis = new String[]{e4.toString()};
             }
-            throw new LibraryLoadException(libraryName, abis, foundAbis);
+            throw new MissingLibraryException(libraryName, abis, foundAbis);
         } finally {
             // Closes the APK on every path, including the throw above.
             if (entryHolder != null && entryHolder.zipFile != null) {

@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * Loads native libraries through System, choosing ABIs that suit the running Android version.
  */
-public final class NativeLibLoader implements NativeLoaderApi.LibraryLoaderApi {
+public final class NativeLibLoader implements LibraryLoader.LibraryEnvironment {
     @Override
     public String[] getSupportedAbis() {
         // SUPPORTED_ABIS exists from Lollipop; an empty array falls back to CPU_ABI and CPU_ABI2.

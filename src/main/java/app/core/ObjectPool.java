@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Hands values out in the order they were stored; one shared index serves both release and
  * acquire.

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.concurrent.CancellationException;
+import com.trello.rxlifecycle4.OutsideLifecycleException;
 
 public final class RxErrorHandlers {
     /**
@@ -15,7 +16,7 @@ public final class RxErrorHandlers {
     public static final Function<Throwable, Boolean> ABORT_ERROR_FILTER = new Function<Throwable, Boolean>() {
         @Override
         public final Boolean apply(Throwable th) {
-            if (th instanceof AbortException) {
+            if (th instanceof OutsideLifecycleException) {
                 return true;
             }
             Exceptions.propagate(th);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
+
 public class StringUtilsKt extends StringUtilsBase{
 
     /**
@@ -11,7 +13,7 @@ public class StringUtilsKt extends StringUtilsBase{
         if (it) {
             throw new IllegalArgumentException(("Requested character count " + n + " is less than zero.").toString());
         }
-        String result = $this$drop.substring(RangeUtils.coerceAtMost(n, $this$drop.length()));
+        String result = $this$drop.substring(RangesKt.coerceAtMost(n, $this$drop.length()));
         return result;
     }
     

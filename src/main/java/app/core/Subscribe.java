@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Kept at runtime so it can be read reflectively from methods; defaults are POSTING, not sticky,

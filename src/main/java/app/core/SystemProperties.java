@@ -1,18 +1,21 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public final class SystemProperties {
     /**
      * Gets a boolean system property. If the property does not exist,
      * the return value will be [default].
      */
     public static final boolean getBoolean(String str, boolean z) {
-        String value = SystemPropertySource.getProperty(str);
+        String value = SystemPropsKt.systemProp(str);
         // Any value other than "true" (case-insensitive) gives false, not the default.
         return value != null ? Boolean.parseBoolean(value) : z;
     }
 
     public static final int getInt(String str, int i, int min, int max) {
-        return (int) SystemPropertySource.getLong(str, i, min, max);
+        return (int) SystemPropsKt.systemProp(str, i, min, max);
     }
 
     /**
@@ -20,12 +23,12 @@ public final class SystemProperties {
      * bounds.
      */
     public static final long getLong(String str, long max, long min, long type) {
-        String value = SystemPropertySource.getProperty(str);
+        String value = SystemPropsKt.systemProp(str);
         if (value == null) {
             return max;
         }
         // A present but unparsable value throws instead of falling back to the default.
-        Long parsed = LongParser.toLongOrNull(value);
+        Long parsed = StringsKt.toLongOrNull(value);
         if (parsed == null) {
             throw new IllegalStateException(("System property '" + str + "' has unrecognized value '" + value + '\'').toString());
         }
@@ -45,7 +48,7 @@ public final class SystemProperties {
         if ((i & 8) != 0) {
             type = Long.MAX_VALUE;
         }
-        return SystemPropertySource.getLong(str, max, min, type);
+        return SystemPropsKt.systemProp(str, max, min, type);
     }
 
     /**
@@ -59,7 +62,7 @@ public final class SystemProperties {
         if ((i2 & 8) != 0) {
             max = Integer.MAX_VALUE;
         }
-        return SystemPropertySource.getInt(str, i, min, max);
+        return SystemPropsKt.systemProp(str, i, min, max);
     }
 
 }
