@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy filter: source elements are pulled only when hasNext or next needs the next match.
@@ -18,8 +22,8 @@ public final class FilteringSequence<T> implements Sequence<T> {
     public final Function1<T, Boolean> predicate;
 
     public FilteringSequence(Sequence<? extends T> sequence, boolean sendWhen, Function1<? super T, Boolean> predicate) {
-        Checks.checkNotNullParameter(sequence, "sequence");
-        Checks.checkNotNullParameter(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = (Sequence<T>) sequence;
         this.sendWhen = sendWhen;
         this.predicate = (Function1<T, Boolean>) predicate;
@@ -39,7 +43,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
 
     @Override
     public Iterator<T> iterator() {
-        class filteringIterator implements Iterator<T>, IteratorMarker {
+        class filteringIterator implements Iterator<T>, KMappedMarker {
             private final Iterator<T> sourceIterator;
             // -1: not computed yet, 0: exhausted, 1: nextItem holds a match
             private int state;

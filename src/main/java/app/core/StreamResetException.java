@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
+import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Thrown when a stream was reset; carries the reset's error code.
@@ -16,7 +19,7 @@ public final class StreamResetException extends IOException {
     }
 
     private static String buildMessage(ErrorCode errorCode) {
-        Preconditions.checkNotNull(errorCode, "errorCode");
+        Intrinsics.checkNotNull(errorCode, "errorCode");
         return "stream was reset: " + errorCode;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
@@ -13,15 +16,15 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
     public final Object lock;
 
     public SynchronizedLazy(Function0<? extends T> initializer, Object lock) {
-        Preconditions.requireNonNullParam(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = Singleton2.UNINITIALIZED;
+        this.value = Singleton2.INSTANCE;
         // A null lock means the instance synchronizes on itself.
         this.lock = (Object)(lock == null ? (Object)this : lock);
     }
 
     // Default-argument constructor: bit 2 of the mask drops the given lock
-    public SynchronizedLazy(Function0 initializer, Object lock, int mask, ConstructorMarker marker) {
+    public SynchronizedLazy(Function0 initializer, Object lock, int mask, DefaultConstructorMarker marker) {
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 
@@ -30,14 +33,14 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
         // The first read takes no lock. The volatile field makes a value written under the lock
         // visible here.
         Object current = this.value;
-        if(current != Singleton2.UNINITIALIZED) {
+        if(current != Singleton2.INSTANCE) {
             return (T)current;
         } else {
             synchronized(this.lock) {
                 current = this.value;
-                if(current == Singleton2.UNINITIALIZED) {
+                if(current == Singleton2.INSTANCE) {
                     Function0<? extends T> function = this.initializer;
-                    Preconditions.requireNonNull(function);
+                    Intrinsics.checkNotNull(function);
                     current = function.invoke();
                     this.value = current;
                     // The initializer is dropped only after success. If invoke throws, the value
@@ -51,7 +54,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this.value != Singleton2.UNINITIALIZED;
+        return this.value != Singleton2.INSTANCE;
     }
 
     @Override
