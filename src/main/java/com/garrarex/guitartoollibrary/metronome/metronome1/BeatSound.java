@@ -21,9 +21,9 @@ public final class BeatSound {
     public static final int sound6 = 5;
     public static final int sound7 = 6;
     /**
-     * Number of sound indices. Valid indices are 0..6, all below this value.
+     * The highest sound index (sound7); the config cycles and clamps sounds to 0..maxSounNum.
      */
-    public static final int maxSounNum = 7;
+    public static final int maxSounNum = 6;
 
     private static final Integer[] music1 = {
         R.raw.beat_sound_10, R.raw.beat_sound_11,

@@ -1,7 +1,7 @@
 package com.garrarex.guitartoollibrary.metronome.metronome1;
 
 import app.core.SynchronizedLazy;
-import app.core.PermissionRequest;
+import com.permissionx.guolindev.PermissionX;
 import kotlin.Unit;
 import app.core.ValueHolder;
 
@@ -50,12 +50,12 @@ public final class MetronomeActivity extends AppCompatActivity implements IMetro
      * granted, so a denial leaves its state unchanged.
      */
     private final void requestPermission() {
-        PermissionRequest.with(this).permission("android.permission.CAMERA").request().onExplainRequestReason((scope, deniedList) -> {
+        PermissionX.init(this).permissions("android.permission.CAMERA").onExplainRequestReason((scope, deniedList) -> {
             String reason = this.getString(R.string.need_flash_light);
             scope.showRequestReasonDialog(deniedList, reason, this.getString(R.string.ok), this.getString(R.string.cancel));
         }).onForwardToSettings((scope, deniedList) -> {
             scope.showForwardToSettingsDialog(deniedList, this.getString(R.string.open_setting), this.getString(R.string.go_setting), this.getString(R.string.cancel));
-        }).onResult((allGranted, grantedList, deniedList) -> {
+        }).request((allGranted, grantedList, deniedList) -> {
             if (allGranted) {
                 this.getMetronomePlayer().metronomeConfig().toggleFlashLightOpen();
             }
@@ -127,7 +127,7 @@ public final class MetronomeActivity extends AppCompatActivity implements IMetro
             this.getMetronomePlayer().metronomeConfig().toggleShockOpen();
         });
         ((ImageView)this.findViewById(R.id.btn_flash_light)).setOnClickListener((variable) -> {
-            if (android.os.Build.VERSION.SDK_INT < 23) {
+            if (android.os.Build.VERSION.SDK_INT >= 23) {
                 this.requestPermission();
             } else {
                 this.getMetronomePlayer().metronomeConfig().toggleFlashLightOpen();
@@ -145,7 +145,7 @@ public final class MetronomeActivity extends AppCompatActivity implements IMetro
             // Returns the play button's next state.
             public final Boolean invoke(View view, boolean isPlay) {
                 MetronomeActivity.this.getMetronomePlayer().play(isPlay);
-                return !isPlay;
+                return isPlay;
             }
         });
         ((MetronomeView)this.findViewById(R.id.metronomeView)).setOnBpmChangeListener(new Function1() {

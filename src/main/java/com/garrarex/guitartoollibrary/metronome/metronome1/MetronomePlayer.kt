@@ -85,7 +85,7 @@ class MetronomePlayer(private val context: Context, callBack: IMetronomeConfigCh
         calculateDelay()
         initSoundPool()
         initThread()
-        registerVolumeReceiver(mReceiver, context)
+        VolumChangeRecieverKt.registerVolumeReceiver(mReceiver, context)
     }
 
     fun metronomeConfig(): MetronomeConfig = metronomeConfig
@@ -106,7 +106,7 @@ class MetronomePlayer(private val context: Context, callBack: IMetronomeConfigCh
      * 初始化SOuorsPool
      */
     fun initSoundPool() {
-        val sounds = BeatSound.getMiscs(metronomeConfig.beatSound)
+        val sounds = BeatSound.INSTANCE.getMiscs(metronomeConfig.beatSound)
         map[0] = soundPool.load(context, sounds[0], 1)
         map[1] = soundPool.load(context, sounds[1], 1)
     }
@@ -128,7 +128,7 @@ class MetronomePlayer(private val context: Context, callBack: IMetronomeConfigCh
                         shock()
                         flashLight()
                     }
-                    if (currentBeatIndex >= BeatType.getBeatNum(metronomeConfig.beatType)) {
+                    if (currentBeatIndex >= BeatType.INSTANCE.getBeatNum(metronomeConfig.beatType)) {
                         currentBeatIndex = 0
                     }
                     mHandler.sendEmptyMessageDelayed(MetronomeState.PLAYING, delay)
@@ -257,7 +257,7 @@ class MetronomePlayer(private val context: Context, callBack: IMetronomeConfigCh
             vibrator.cancel()
             closeFlashLight()
             map.clear()
-            unregisterVolumeReceiver(mReceiver, context)
+            VolumChangeRecieverKt.unregisterVolumeReceiver(mReceiver, context)
             camera?.release()
         } catch (e: Exception) {
 

@@ -124,12 +124,12 @@ class MetronomeView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.metronomeview_container, this, false)
             .also { addView(it) }
         dotAdapter = findViewById<RecyclerView>(R.id.dot_container).deployAdapter<Int>(
-            itemLayoutID = R.layout.item_dot
+            layoutId = R.layout.item_dot
         ) {
 
             this.setLayoutManger(LinearLayoutManager(this@MetronomeView.context, LinearLayoutManager.HORIZONTAL, false))
             dataList = arrayListOf<Int>().apply {
-                for (index in 0 until BeatType.getBeatNum(beatType)) {
+                for (index in 0 until BeatType.INSTANCE.getBeatNum(beatType)) {
                     add(index)
 
                 }
@@ -436,7 +436,7 @@ class MetronomeView @JvmOverloads constructor(
 
         // Rebuilds the dot row so there is one dot per beat of the new type.
         dotAdapter.dataList?.clear()
-        for (index in 0 until BeatType.getBeatNum(beatType)) {
+        for (index in 0 until BeatType.INSTANCE.getBeatNum(beatType)) {
 
             dotAdapter.dataList?.add(index)
 

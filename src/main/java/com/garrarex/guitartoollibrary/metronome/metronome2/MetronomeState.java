@@ -13,6 +13,10 @@ import java.lang.annotation.Target;
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE,
         ElementType.ANNOTATION_TYPE})
 public @interface MetronomeState {
+    // The values as the Kotlin callers read them (MetronomeState.PLAYING …); same as the Companion's.
+    int IDLE = 0;
+    int PLAYING = 1;
+    int STOP = 2;
     Companion COMPANION = Companion.$$INSTANCE;
 
     final class Companion {

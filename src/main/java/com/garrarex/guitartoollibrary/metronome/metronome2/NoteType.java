@@ -13,6 +13,8 @@ import java.lang.annotation.Target;
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE,
         ElementType.ANNOTATION_TYPE})
 public @interface NoteType {
+    // The value as the Kotlin caller reads it (NoteType.HALF_NOTE); same as the Companion's.
+    int HALF_NOTE = 2;
     Companion COMPANION = Companion.$$INSTANCE;
 
     final class Companion {

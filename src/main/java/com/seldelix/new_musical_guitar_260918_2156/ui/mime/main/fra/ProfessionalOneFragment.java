@@ -5,7 +5,7 @@ import static android.content.ContentValues.TAG;
 import app.core.BpmEditDialog;
 import app.core.ConfirmCallback;
 import app.core.ConfirmDialogBuilder;
-import core.InputDialog;
+import app.core.EditDialog;
 import app.core.MeterNoteRenderer;
 import app.core.MetronomePresenter;
 import app.core.TimeSignatureDialog;
@@ -265,7 +265,7 @@ public class ProfessionalOneFragment extends BaseFragment<FraOneZyBinding, BaseP
     }
 
     private void showCustomTimeInputDialog() {
-        InputDialog inputDialog = new InputDialog(mContext, "自定义时间（单位：分钟）", "请输入时间(1-200)", "", new InputDialog.OnConfirmListener() {
+        EditDialog inputDialog = new EditDialog(mContext, "自定义时间（单位：分钟）", "请输入时间(1-200)", "", new EditDialog.OnConfirmListener() {
             @Override
             public void onConfirm(String input) {
                 // The digit-only check runs before parseInt, so signs, spaces and decimals get the
@@ -403,7 +403,7 @@ public class ProfessionalOneFragment extends BaseFragment<FraOneZyBinding, BaseP
         // The lambda reads viewPresenter when a beat fires, so the renderer assigned just below
         // must exist before playback starts.
         metronomePresenter.setOnBpmChangeListener(beat -> {
-            viewPresenter.highlightBeat(beat);
+            viewPresenter.setActiveNote(beat);
         });
         viewPresenter = new MeterNoteRenderer(requireContext(), binding);
         viewPresenter.setNoteCount(metronomePresenter.getNoteCount());

@@ -5,7 +5,7 @@ import static android.content.ContentValues.TAG;
 import app.core.BeatSelectListener;
 import app.core.ConfirmCallback;
 import app.core.ConfirmDialogBuilder;
-import app.core.InputDialog;
+import app.core.EditDialog;
 import app.core.TimerSelectDialog;
 import kotlin.Unit;
 
@@ -205,14 +205,14 @@ public class SimulationOneFragment extends BaseFragment<FraOneFzBinding, BasePre
     private void showJsDialog() {
         // 弹窗选择计时时长
         TimerSelectDialog dialog = new TimerSelectDialog(mContext);
-        dialog.setOnSelectListener(new TimerSelectDialog.TimerSelectListener() {
+        dialog.setOnTimerSelectListener(new TimerSelectDialog.TimerSelectListener() {
             @Override
-            public void onSelect(int duration) {
+            public void onTimerSelected(int duration) {
 
                 switch (duration) {
                     case 6: // 自定义时间
                         // 弹出输入对话框
-                        new InputDialog(mContext, "自定义时间（单位：分钟）", "请输入时间(1-200)", "", new InputDialog.OnConfirmListener() {
+                        new EditDialog(mContext, "自定义时间（单位：分钟）", "请输入时间(1-200)", "", new EditDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm(String inputText) {
                                 if (TextUtils.isEmpty(inputText)) {
