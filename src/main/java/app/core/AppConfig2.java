@@ -10,33 +10,33 @@ public interface AppConfig2 {
 
     String getAppName();
 
-    int getThemeId();
+    int getFlags();
 
-    Map<String, Object> getExtraParams();
+    Map<String, Object> getExtras();
 
-    int[] getSupportedCodes();
+    int[] getVersions();
 
     boolean isDebug();
 
-    boolean isTrackingEnabled();
+    boolean isEnabled();
 
-    boolean isCrashReportEnabled();
+    boolean isAutoStart();
 
-    String getEndpointUrl();
+    String getPackageName();
 
     int getRetryCount();
 
-    int getLogLevel();
+    int getTimeout();
 
-    int getMaxCacheSize();
+    int getThreadCount();
 
-    ConfigBase getConfig();
+    ConfigBase getCallback();
 
     boolean isSupportMultiProcess();
 
-    String getChannelName();
+    String getChannel();
 
-    DeviceInfoProvider getDeviceInfoProvider();
+    DeviceInfoProvider getPlaceholder();
 
     boolean isLogEnabled();
 }

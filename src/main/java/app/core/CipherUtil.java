@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Base64;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -72,7 +74,7 @@ public class CipherUtil {
 
     public static byte[] getIv() {
         try {
-            byte[] decode = ByteEncoder.encode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
+            byte[] decode = Base64.encode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
             if (decode != null) {
                 return Rc4Cipher.decrypt(decode);
             }

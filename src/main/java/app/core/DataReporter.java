@@ -30,7 +30,7 @@ public class DataReporter implements Reporter {
     @Override
     public boolean shouldReport(String resourceId) throws JSONException {
         // reportService is set only in getInstance, which must run first.
-        return reportService.shouldReport(resourceId);
+        return reportService.report(resourceId);
     }
 
     @Override

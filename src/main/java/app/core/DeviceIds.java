@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import java.lang.reflect.Method;
 import java.util.Random;
@@ -16,11 +17,11 @@ public class DeviceIds {
         // Tries the first property, then the second, then reflection. The first non-empty value
         // wins, and the result is "" when all three fail.
         String cloudUUID = "";
-        String property = SystemProps.getProperty("ro.aliyun.clouduuid", "");
+        String property = DeviceInfo2.getInstance().getSystemProperty("ro.aliyun.clouduuid", "");
         if (!TextUtils.isEmpty(property)) {//如果取到，直接返回
             cloudUUID=property;
         }else{
-            String property2 = SystemProps.getProperty("ro.sys.aliyun.clouduuid", "");
+            String property2 = DeviceInfo2.getInstance().getSystemProperty("ro.sys.aliyun.clouduuid", "");
             if (!TextUtils.isEmpty(property2)) {//如果取到，直接返回
                 cloudUUID=property2;
             }else{
@@ -67,7 +68,7 @@ public class DeviceIds {
         System.arraycopy(nanosBytes, 0, idBytes, 4, 4);
         System.arraycopy(firstRandomBytes, 0, idBytes, 8, 4);
         System.arraycopy(secondRandomBytes, 0, idBytes, 12, 4);
-        return ByteEncoder.encode(idBytes, 2);
+        return Base64.encodeToString(idBytes, 2);
     }
     /**
      * Falls back to a generated id when no cloud id exists. Nothing here stores it, so such
@@ -75,10 +76,10 @@ public class DeviceIds {
      */
     public static String getDeviceId(Context context) {
         String cloudUuid = null;
-        if (StringChecks.isEmpty(cloudUuid)) {
+        if (StringUtils2.isEmpty(cloudUuid)) {
             cloudUuid=getCloudUuid();
         }
-        if (StringChecks.isEmpty(cloudUuid)) {
+        if (StringUtils2.isEmpty(cloudUuid)) {
             cloudUuid=generateUuid();
         }
         return cloudUuid;

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.StringUtils;
+
 import java.util.zip.Adler32;
 
 public class DeviceInfoCache {

@@ -40,7 +40,7 @@ public class EncodedPacket extends PacketBase {
      * @throws Exception 编码失败时抛出异常
      */
     public static EncodedPacket create(String frameLabel2, long frameId,
-    		Entry entry, short frameNo, Payload payload) throws Exception
+    		Entry entry, short frameNo, EncodedPayload payload) throws Exception
 	{
         final byte magic = 0x01;
 

@@ -68,8 +68,8 @@ public class FileLogger {
         FileWriter fw;
         long cft;
 
-        if (StringUtils3.isEmpty(logFileName) ||
-                StringUtils3.isEmpty(prefix)) {
+        if (StringUtils2.isEmpty(logFileName) ||
+                StringUtils2.isEmpty(prefix)) {
             return;
         }
 

@@ -10,11 +10,11 @@ public class GatewayUrls {
      * configured gateway is returned.
      */
     public static String getGatewayUrl(Context context) {
-        if (PayEnvironment.isPreSandbox()) {
+        if (Environment2.isPreSandbox()) {
             return "https://mobilegw.alipaydev.com/mgw.htm";
         }
 
-        if (PayEnvironment.isSandbox()) {
+        if (Environment2.isSandbox()) {
             return "https://mobilegw.dl.alipaydev.com/mgw.htm";
         }
 

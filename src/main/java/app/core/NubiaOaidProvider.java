@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * 努比亚OAID获取策略
  */
-public class NubiaOaidProvider implements OaidProvider {
+public class NubiaOaidProvider implements OaidSupplier {
 
     @Override
     public String getOaid(Context context) {

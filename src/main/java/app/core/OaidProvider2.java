@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public class OaidProvider2 implements IdProvider {
+public class OaidProvider2 implements OaidSupplier {
 
     public OaidHelper oaidHelper;
     public boolean initialized = false;

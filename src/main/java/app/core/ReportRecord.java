@@ -38,20 +38,20 @@ public class ReportRecord {
         StringBuffer value = new StringBuffer(time).append("," + this.userId).append("," + this.appName)
                             .append("," + this.appVersion).append("," + this.channel);
         // Extra fields are cut to at most 20 characters
-        if (StringUtils3.isEmpty(this.extra1) || this.extra1.length() < 20) {
+        if (StringUtils2.isEmpty(this.extra1) || this.extra1.length() < 20) {
             value.append("," + this.extra1);
         } else {
             // A 25-character extra keeps its first 20; one of exactly 20 lands here unchanged.
             value.append("," + this.extra1.substring(0, 20));
         }
 
-        if (StringUtils3.isEmpty(this.extra2) || this.extra2.length() < 20) {
+        if (StringUtils2.isEmpty(this.extra2) || this.extra2.length() < 20) {
             value.append("," + this.extra2);
         } else {
             value.append("," + this.extra2.substring(0, 20));
         }
 
-        if (StringUtils3.isEmpty(this.extra3) || this.extra3.length() < 20) {
+        if (StringUtils2.isEmpty(this.extra3) || this.extra3.length() < 20) {
             value.append("," + this.extra3);
         } else {
             value.append("," + this.extra3.substring(0, 20));

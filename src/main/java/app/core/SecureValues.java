@@ -15,10 +15,10 @@ public class SecureValues {
         // Reads and writes lock on the same class object, so they never overlap.
         synchronized (SecureValues.class) {
             value = null;
-            if (context != null && !StringUtils3.isEmpty(fileName) && !StringUtils3.isEmpty(key)) {
+            if (context != null && !StringUtils2.isEmpty(fileName) && !StringUtils2.isEmpty(key)) {
                 try {
                     String stored = SecureStorage.getString(context, fileName, key, "");
-                    if (!StringUtils3.isEmpty(stored)) {
+                    if (!StringUtils2.isEmpty(stored)) {
                         value = CryptoCodec.decrypt(CryptoCodec.getKey(), stored);
                     }
                 } catch (Throwable th) {
@@ -34,7 +34,7 @@ public class SecureValues {
      */
     public static void writeValue(Context context, String fileName, String key, String value) {
         synchronized (SecureValues.class) {
-            if (!StringUtils3.isEmpty(fileName) && !StringUtils3.isEmpty(key) && context != null) {
+            if (!StringUtils2.isEmpty(fileName) && !StringUtils2.isEmpty(key) && context != null) {
                 try {
                     String cipher = CryptoCodec.encrypt(CryptoCodec.getKey(), value);
                     Map<String, String> map = new HashMap<>();

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SingleLoadList extends BaseList<TimedTask> {
+public final class SingleLoadList extends LockFreeQueue<TimedTask> {
     public SingleLoadList() {
         // A BaseList of TimedTask that is always built with false.
         super(false);

@@ -9,6 +9,10 @@ public class StringUtils2 {
         return str == null || str.length() <= 0;
     }
 
+    public static boolean isBlank(String str) {
+        return str == null || str.trim().isEmpty();
+    }
+
     /**
      * This uses the same base-31 polynomial as String.hashCode and wraps on overflow. For example,
      * "ab" gives 97*31+98 = 3105. An empty string gives 0, and null throws.

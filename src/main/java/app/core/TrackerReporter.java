@@ -13,7 +13,7 @@ public class TrackerReporter {
     public static synchronized void report(Context context, String stName,
                                               String stKey, String data) {
         // An empty name or key, or a null context, is ignored.
-        if (StringChecks.isEmpty(stName) || StringChecks.isEmpty(stKey) || context == null) {
+        if (StringUtils2.isEmpty(stName) || StringUtils2.isEmpty(stKey) || context == null) {
             return;
         }
         try {
@@ -21,7 +21,7 @@ public class TrackerReporter {
             String enData = CryptoCodec.encrypt(CryptoCodec.getKey(), data);
             Map<String, String> kv = new HashMap<>();
             kv.put(stKey, enData);
-            SecureStorage.put(context, stName, kv);
+            SecureStorage.putAll(context, stName, kv);
         } catch (Throwable ignore) {
         }
     }

@@ -17,7 +17,7 @@ public class VerifyResult extends BaseResult {
      */
     public int getStatus() {
         if (this.success) {
-            if (StringUtils3.isBlank(this.nonce))
+            if (StringUtils2.isBlank(this.nonce))
                 return 2;
             return 1;
         }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An ad template an AdSlot may carry. */
+public class AdTemplate {
+}

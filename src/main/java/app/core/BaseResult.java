@@ -1,0 +1,7 @@
+package app.core;
+
+/** Outcome of a security-SDK call (VerifyResult). */
+public class BaseResult {
+    public boolean success;
+    public String errorCode;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The clock a TimedTask runs by. */
+public interface Clock {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The action a ConfigBase may name. */
+public interface ConfigAction {
+}

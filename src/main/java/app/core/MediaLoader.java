@@ -1,0 +1,5 @@
+package app.core;
+
+/** The loader a PickerState may have. */
+public interface MediaLoader {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A module a ModuleProvider lists. */
+public interface Module {
+}

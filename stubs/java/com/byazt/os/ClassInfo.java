@@ -1,0 +1,12 @@
+package com.byazt.os;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in for the ad SDK's obfuscated class annotation com.byazt.os.ClassInfo (an int table). */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ClassInfo {
+    int[] value() default {};
+
+    int[] codes() default {};
+}
