@@ -2,7 +2,7 @@ package com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra;
 
 import app.core.AdController;
 import app.core.CacheStrategy;
-import app.core.ImageLoader;
+import core.ImageLoader;
 
 import android.os.Bundle;
 import android.view.View;

@@ -34,7 +34,7 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
             // A play is allowed when no VIP check applies or when the free use is granted.
             // Otherwise the flag is set, and later plays are dropped until onResume clears it.
             if (!VTBUserVipUtil.needShowVip()
-                    || VTBUserVipUtil.useFunctionWithFirstFree(mContext, false)) {
+                    || VTBUserVipUtil.useFunctionWithFirstFree(GuitarActivity.this, false)) {
                 playAction.run();
                 return;
             }
