@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class CollectionCopyUtils {
     /**
@@ -10,16 +13,16 @@ public final class CollectionCopyUtils {
      * quick contains checks when optimizeContains is on.
      */
     public static final <T> Collection<T> toCollectionOrCopy(Iterable<? extends T> iterable, Iterable<? extends T> source) {
-        Preconditions.checkNotNullParameter(iterable, "<this>");
-        Preconditions.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(source, "source");
         if (!(iterable instanceof Set)) {
             if (!(iterable instanceof Collection)) {
-                return !CollectionSettings.optimizeContains ? IterableUtils.toList(iterable) : IterableUtils.toHashSet(iterable);
+                return !CollectionSettings.optimizeContains ? CollectionsKt.toList(iterable) : CollectionsKt.toHashSet(iterable);
             }
             // When source is a collection with fewer than two elements, iterable is returned
             // without copying.
             if (!(source instanceof Collection) || ((Collection) source).size() >= 2) {
-                return shouldCopy((Collection) iterable) ? IterableUtils.toHashSet(iterable) : (Collection) iterable;
+                return shouldCopy((Collection) iterable) ? CollectionsKt.toHashSet(iterable) : (Collection) iterable;
             }
         }
         return (Collection) iterable;
