@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.AudioTrack;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -50,6 +51,11 @@ final class MetronomeTab {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The second tab's own views (the first tab, made at start, has views with the same ids). */
+    static View view(MainActivity main) {
+        return page(main, TwoMainFragment.class).getView();
     }
 
     static void idle() {

@@ -47,7 +47,7 @@ public class SimulationOneFragmentTest {
         UserInfoUtils.getInstance().clearLoginInfo();
         MetronomeTab.signInAsVip();
         main = MetronomeTab.open();
-        main.get().findViewById(R.id.indicator2).performClick();
+        MetronomeTab.view(main.get()).findViewById(R.id.indicator2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         fragment = MetronomeTab.page(main.get(), SimulationOneFragment.class);
     }
@@ -92,7 +92,7 @@ public class SimulationOneFragmentTest {
         assertEquals("3/4", ((TextView) fragment.getView().findViewById(R.id.jp_num)).getText().toString());
         assertEquals("3/4", player().metronomeConfig().getBeatType());
 
-        main.get().findViewById(R.id.img1).performClick();
+        MetronomeTab.view(main.get()).findViewById(R.id.img1).performClick();
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(MetronomeSoundEffectActivity.class.getName(), next.getComponent().getClassName());
         main.pause();

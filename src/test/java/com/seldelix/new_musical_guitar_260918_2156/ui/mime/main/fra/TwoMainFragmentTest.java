@@ -62,7 +62,7 @@ public class TwoMainFragmentTest {
 
     @Test
     public void theMetronomeCourseOpensItsLessons() {
-        main.get().findViewById(R.id.tv_jc).performClick();
+        MetronomeTab.view(main.get()).findViewById(R.id.tv_jc).performClick();
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(MetronomeCourseActivity.class.getName(), next.getComponent().getClassName());
         MetronomeCourseActivity course = Robolectric.buildActivity(MetronomeCourseActivity.class, next).setup().get();
@@ -84,7 +84,7 @@ public class TwoMainFragmentTest {
     }
 
     private void menu(int item) {
-        main.get().findViewById(R.id.img2).performClick();
+        MetronomeTab.view(main.get()).findViewById(R.id.img2).performClick();
         idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(item).performClick();
@@ -93,14 +93,14 @@ public class TwoMainFragmentTest {
 
     private void record(String name) throws IOException {
         menu(R.id.tv_ly);
-        assertEquals(View.VISIBLE, main.get().findViewById(R.id.ic_stop).getVisibility());
+        assertEquals(View.VISIBLE, MetronomeTab.view(main.get()).findViewById(R.id.ic_stop).getVisibility());
         File temp = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MUSIC), "temp_recording.m4a");
         microphoneWrote(temp);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("3s'", ((TextView) main.get().findViewById(R.id.lzTime)).getText().toString());
-        main.get().findViewById(R.id.ic_stop).performClick();
+        assertEquals("3s'", ((TextView) MetronomeTab.view(main.get()).findViewById(R.id.lzTime)).getText().toString());
+        MetronomeTab.view(main.get()).findViewById(R.id.ic_stop).performClick();
         idle();
-        assertEquals(View.GONE, main.get().findViewById(R.id.ic_stop).getVisibility());
+        assertEquals(View.GONE, MetronomeTab.view(main.get()).findViewById(R.id.ic_stop).getVisibility());
         AlertDialog nameDialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(nameDialog).getView()).setText(name);
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -141,6 +141,6 @@ public class TwoMainFragmentTest {
         ((androidx.appcompat.app.AlertDialog) ask).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals("使用录音功能需要授予录音权限", lastToast());
-        assertEquals(View.GONE, main.get().findViewById(R.id.ic_stop).getVisibility());
+        assertEquals(View.GONE, MetronomeTab.view(main.get()).findViewById(R.id.ic_stop).getVisibility());
     }
 }
