@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.seldelix.new_musical_guitar_260918_2156.databinding.ActivityMainBinding;
+import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.MyMainFragment;
 import com.wytyq.tunerlitevtb.R;
 
 /**
@@ -50,6 +51,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 4:
+                return MyMainFragment.newInstance();
             default:
                 return null;
         }
