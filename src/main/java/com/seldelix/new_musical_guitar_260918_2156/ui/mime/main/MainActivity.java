@@ -12,6 +12,7 @@ import com.brarefen.common.base.BasePresenter;
 import com.seldelix.new_musical_guitar_260918_2156.databinding.ActivityMainBinding;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.OneMainFragment;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.TwoMainFragment;
+import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.MyMainFragment;
 import com.wytyq.tunerlitevtb.R;
 
 /**
@@ -56,6 +57,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                 return OneMainFragment.newInstance();
             case 1:
                 return TwoMainFragment.newInstance();
+            case 4:
+                return MyMainFragment.newInstance();
             default:
                 return null;
         }
