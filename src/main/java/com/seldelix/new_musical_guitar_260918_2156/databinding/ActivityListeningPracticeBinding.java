@@ -30,6 +30,9 @@ public abstract class ActivityListeningPracticeBinding extends ViewDataBinding {
   public final HorizontalProgressBar progressBar;
 
   @NonNull
+  public final TextView tvChordName;
+
+  @NonNull
   public final TextView tvNext;
 
   @NonNull
@@ -38,18 +41,23 @@ public abstract class ActivityListeningPracticeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvProgressTitle;
 
+  @NonNull
+  public final TextView tvTip;
+
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected ActivityListeningPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding includeTitleBar, ImageView ivPlay, FlexboxLayout llChordNameGroup, HorizontalProgressBar progressBar, TextView tvNext, TextView tvProgress, TextView tvProgressTitle) {
+  protected ActivityListeningPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding includeTitleBar, ImageView ivPlay, FlexboxLayout llChordNameGroup, HorizontalProgressBar progressBar, TextView tvChordName, TextView tvNext, TextView tvProgress, TextView tvProgressTitle, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleBar = includeTitleBar;
     this.ivPlay = ivPlay;
     this.llChordNameGroup = llChordNameGroup;
     this.progressBar = progressBar;
+    this.tvChordName = tvChordName;
     this.tvNext = tvNext;
     this.tvProgress = tvProgress;
     this.tvProgressTitle = tvProgressTitle;
+    this.tvTip = tvTip;
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);

@@ -12,7 +12,7 @@ public class ActivityListeningPracticeBindingImpl extends ActivityListeningPract
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0,
             new String[] {"layout_title"},
             new int[] {3},
@@ -22,12 +22,14 @@ public class ActivityListeningPracticeBindingImpl extends ActivityListeningPract
         sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.tv_progress, 5);
         sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.progress_bar, 6);
         sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.ll_chord_name_group, 7);
+        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.tv_chord_name, 8);
+        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.tv_tip, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityListeningPracticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityListeningPracticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -35,9 +37,11 @@ public class ActivityListeningPracticeBindingImpl extends ActivityListeningPract
             , (android.widget.ImageView) bindings[1]
             , (com.google.android.flexbox.FlexboxLayout) bindings[7]
             , (com.seldelix.new_musical_guitar_260918_2156.widget.view.HorizontalProgressBar) bindings[6]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[9]
             );
         setContainedBinding(this.includeTitleBar);
         this.ivPlay.setTag(null);

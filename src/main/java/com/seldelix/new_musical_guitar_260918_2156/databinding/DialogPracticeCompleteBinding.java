@@ -15,13 +15,17 @@ import com.wytyq.tunerlitevtb.R;
 
 public abstract class DialogPracticeCompleteBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
   public final TextView tvConfirm;
 
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected DialogPracticeCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvConfirm) {
+  protected DialogPracticeCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
   }
 

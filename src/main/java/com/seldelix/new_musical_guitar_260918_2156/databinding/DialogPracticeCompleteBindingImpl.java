@@ -19,13 +19,15 @@ public class DialogPracticeCompleteBindingImpl extends DialogPracticeCompleteBin
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogPracticeCompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogPracticeCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.tvConfirm.setTag(null);
+        this.tvCancel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -87,6 +89,7 @@ public class DialogPracticeCompleteBindingImpl extends DialogPracticeCompleteBin
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvConfirm.setOnClickListener(onClickListener);
+            this.tvCancel.setOnClickListener(onClickListener);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

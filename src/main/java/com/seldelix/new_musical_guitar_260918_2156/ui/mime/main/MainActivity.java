@@ -11,6 +11,7 @@ import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.seldelix.new_musical_guitar_260918_2156.databinding.ActivityMainBinding;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.OneMainFragment;
+import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.ThreeMainFragment;
 import com.wytyq.tunerlitevtb.R;
 
 /**
@@ -53,6 +54,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         switch (index) {
             case 0:
                 return OneMainFragment.newInstance();
+            case 2:
+                return ThreeMainFragment.newInstance();
             default:
                 return null;
         }

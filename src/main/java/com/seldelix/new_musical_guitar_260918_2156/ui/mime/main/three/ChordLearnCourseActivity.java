@@ -131,7 +131,7 @@ public class ChordLearnCourseActivity extends BaseActivity<ActivityChordLearnCou
                     /**
                      * 有一次免费权益章节
                      */
-                    if (!VTBUserVipUtil.useFunctionWithFirstFree(mContext, false)) {
+                    if (!VTBUserVipUtil.useFunctionWithFirstFree(ChordLearnCourseActivity.this, false)) {
                         return;
                     }
 
