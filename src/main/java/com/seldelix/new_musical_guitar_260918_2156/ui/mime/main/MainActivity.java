@@ -12,6 +12,7 @@ import com.brarefen.common.base.BasePresenter;
 import com.seldelix.new_musical_guitar_260918_2156.databinding.ActivityMainBinding;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.OneMainFragment;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.ThreeMainFragment;
+import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.TwoMainFragment;
 import com.wytyq.tunerlitevtb.R;
 
 /**
@@ -54,6 +55,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         switch (index) {
             case 0:
                 return OneMainFragment.newInstance();
+            case 1:
+                return TwoMainFragment.newInstance();
             case 2:
                 return ThreeMainFragment.newInstance();
             default:
