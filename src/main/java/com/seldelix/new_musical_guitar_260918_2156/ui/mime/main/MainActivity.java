@@ -10,9 +10,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.seldelix.new_musical_guitar_260918_2156.databinding.ActivityMainBinding;
-import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.OneMainFragment;
-import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.TwoMainFragment;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.MyMainFragment;
+import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.OneMainFragment;
+import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.ThreeMainFragment;
+import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.TwoMainFragment;
 import com.wytyq.tunerlitevtb.R;
 
 /**
@@ -57,6 +58,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                 return OneMainFragment.newInstance();
             case 1:
                 return TwoMainFragment.newInstance();
+            case 2:
+                return ThreeMainFragment.newInstance();
             case 4:
                 return MyMainFragment.newInstance();
             default:
