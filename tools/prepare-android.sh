@@ -29,6 +29,8 @@ for f in "$T"/aars/*.aar; do
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$d/classes"
     done
+    # AARs built on the pre-AndroidX support library get AndroidX names, as Jetifier gives them.
+    case $(basename "$d") in refresh-layout-kernel-*) java tools/Jetify.java "$d/classes" ;; esac
     touch "$d/.done"
   fi
   [ -d "$d/classes" ] && cp -rn "$d/classes/." "$T/classes/"

@@ -8,16 +8,43 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioShowBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioRenameBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogWaveLoadingBindingImpl;
+import com.sollevik.edit.databinding.VbaFraListAudioBindingImpl;
+import com.sollevik.edit.databinding.VbaFraListAudioRecordBindingImpl;
+import com.sollevik.edit.databinding.VbvActivityVideoShowBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 1;
+  private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 2;
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 3;
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 4;
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 5;
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 6;
+  private static final int LAYOUT_VBAFRALISTAUDIO = 7;
+  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 8;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_show, LAYOUT_VBAACTIVITYAUDIOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_more, LAYOUT_VBADIALOGAUDIOMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_rename, LAYOUT_VBADIALOGAUDIORENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_wave_loading, LAYOUT_VBADIALOGWAVELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio, LAYOUT_VBAFRALISTAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio_record, LAYOUT_VBAFRALISTAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
   }
 
   @Override
@@ -29,6 +56,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYAUDIOLIST: {
+          if ("layout/vba_activity_audio_list_0".equals(tag)) {
+            return new VbaActivityAudioListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYAUDIOSHOW: {
+          if ("layout/vba_activity_audio_show_0".equals(tag)) {
+            return new VbaActivityAudioShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIOEDIT: {
+          if ("layout/vba_dialog_audio_edit_0".equals(tag)) {
+            return new VbaDialogAudioEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIOMORE: {
+          if ("layout/vba_dialog_audio_more_0".equals(tag)) {
+            return new VbaDialogAudioMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIORENAME: {
+          if ("layout/vba_dialog_audio_rename_0".equals(tag)) {
+            return new VbaDialogAudioRenameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_rename is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGWAVELOADING: {
+          if ("layout/vba_dialog_wave_loading_0".equals(tag)) {
+            return new VbaDialogWaveLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_wave_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRALISTAUDIO: {
+          if ("layout/vba_fra_list_audio_0".equals(tag)) {
+            return new VbaFraListAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_list_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRALISTAUDIORECORD: {
+          if ("layout/vba_fra_list_audio_record_0".equals(tag)) {
+            return new VbaFraListAudioRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_list_audio_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
+          if ("layout/vbv_activity_video_show_0".equals(tag)) {
+            return new VbvActivityVideoShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_video_show is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -81,9 +162,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
+      sKeys.put("layout/vba_activity_audio_list_0", com.sollevik.edit.R.layout.vba_activity_audio_list);
+      sKeys.put("layout/vba_activity_audio_show_0", com.sollevik.edit.R.layout.vba_activity_audio_show);
+      sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
+      sKeys.put("layout/vba_dialog_audio_more_0", com.sollevik.edit.R.layout.vba_dialog_audio_more);
+      sKeys.put("layout/vba_dialog_audio_rename_0", com.sollevik.edit.R.layout.vba_dialog_audio_rename);
+      sKeys.put("layout/vba_dialog_wave_loading_0", com.sollevik.edit.R.layout.vba_dialog_wave_loading);
+      sKeys.put("layout/vba_fra_list_audio_0", com.sollevik.edit.R.layout.vba_fra_list_audio);
+      sKeys.put("layout/vba_fra_list_audio_record_0", com.sollevik.edit.R.layout.vba_fra_list_audio_record);
+      sKeys.put("layout/vbv_activity_video_show_0", com.sollevik.edit.R.layout.vbv_activity_video_show);
     }
   }
 }

@@ -63,11 +63,12 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
     }
 
     /**
-     * Replaces the whole list with the given items.
+     * Replaces the whole list with the given items (which may be this adapter's own list).
      */
     public void addAllAndClear(List<T> list) {
+        List<T> items = list == null ? new ArrayList<>() : new ArrayList<>(list);
         mDatas.clear();
-        if (list != null) mDatas.addAll(list);
+        mDatas.addAll(items);
         notifyDataSetChanged();
     }
 

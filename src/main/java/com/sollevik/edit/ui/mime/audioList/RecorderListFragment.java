@@ -2,8 +2,8 @@ package com.sollevik.edit.ui.mime.audioList;
 
 import app.core.AudioMoreDialog;
 import app.core.RecordDao;
-import app.core.RefreshListener;
-import app.core.ItemData;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.AudioEditDialog;
 
 import android.os.Bundle;
@@ -124,9 +124,9 @@ public class RecorderListFragment extends BaseFragment<VbaFraListAudioRecordBind
 
     private void initRefreshView() {
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull ItemData refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 showList();
             }
         });
@@ -166,12 +166,12 @@ public class RecorderListFragment extends BaseFragment<VbaFraListAudioRecordBind
                     @Override
                     public void subscribe(ObservableEmitter<List<RecordEntity>> emitter) throws Exception {
                         List<RecordEntity> datas;
-                        // "type_audio" uses a separate DAO query; every other key goes through
-                        // queryByType.
+                        // "type_audio" uses a separate DAO query; "type_establish" lists the results
+                        // of every tool (their types start "type_"); other keys go through queryByType.
                         if (TextUtils.equals("type_audio", key)) {
                             datas = dao.queryAudioByType(key);
                         } else {
-                            datas = dao.queryByType(key);
+                            datas = "type_establish".equals(key) ? dao.queryAudioByType("type_") : dao.queryByType(key);
                         }
 
                         List<RecordEntity> recordEntities = new ArrayList<>();

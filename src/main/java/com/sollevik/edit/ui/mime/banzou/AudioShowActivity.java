@@ -195,7 +195,7 @@ public class AudioShowActivity extends WrapperBaseActivity<VbaActivityAudioShowB
                 }
             }
         });
-        pop = new AudioEditPopups(mContext);
+        pop = new AudioEditPopups(this);
         initToolBar(getString(R.string.vba_title_08));
         setToolBarBg(null);
         // A missing file closes the page before the player, timer or waveform are set up.

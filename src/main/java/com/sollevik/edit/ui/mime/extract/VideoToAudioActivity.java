@@ -315,7 +315,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                     }
                     // The command is executed synchronously, and this code runs on the io
                     // scheduler, so the conversion never blocks the UI thread.
-                    String[] CMD = VTBVbaStringUtils.getFFmpegCmd(cmd, videoPath, path);
+                    String CMD = VTBVbaStringUtils.getFFmpegCmd(cmd, videoPath, path);
 
                     FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
                     ffmpegHandler.executeSync(CMD, new OnHandleListener() {

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.content.Context;
+
+import com.brarefen.common.base.BasePresenter;
+
+/**
+ * The audio picker's presenter: downloads a sound effect for a list row.
+ */
+public interface AudioListPresenter extends BasePresenter {
+    /**
+     * Downloads the audio at id (its URL) into the save folder, named after artistId (its title),
+     * and answers with AudioListView.downMusicSuccess(path, mOffset).
+     */
+    void downMusic(Context context, String id, String artistId, int mOffset);
+}
