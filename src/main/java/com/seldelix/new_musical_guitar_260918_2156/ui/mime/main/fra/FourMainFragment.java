@@ -217,7 +217,7 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
                                             // maxSelectNum(1) allows a single selection, so only
                                             // the first entry is read.
                                             String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
-                                            VideoToAudioActivity.startActivity(mContext, path, result.get(0).lIi丨I(), true);
+                                            VideoToAudioActivity.startActivity(mContext, path, result.get(0).getDuration(), true);
                                         }
 
                                         @Override
