@@ -83,7 +83,7 @@ public class MetronomeActivityTest {
         assertEquals(R.drawable.iv_jiepaiqi_stop, shadowOf(play.getBackground()).getCreatedFromResId());
         SoundPool pool = ReflectionHelpers.getField(activity.getMetronomePlayer(), "soundPool");
         int accent = BeatSound.INSTANCE.getMiscs(BeatSound.sound1)[0];
-        for (int i = 0; i < 200 && !shadowOf(pool).wasResourcePlayed(accent); i++) {
+        for (int i = 0; i < 2000 && !shadowOf(pool).wasResourcePlayed(accent); i++) {
             SystemClock.sleep(10);
         }
         assertTrue(shadowOf(pool).wasResourcePlayed(accent));

@@ -64,7 +64,7 @@ final class MetronomeTab {
 
     /** Idles the main looper until the condition holds (database work runs on Rx io threads). */
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(10);

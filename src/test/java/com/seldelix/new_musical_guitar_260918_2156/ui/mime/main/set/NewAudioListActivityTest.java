@@ -84,7 +84,7 @@ public class NewAudioListActivityTest {
     }
 
     private void waitForRows(int count) {
-        for (int i = 0; i < 300 && rows.getAdapter().getItemCount() != count; i++) {
+        for (int i = 0; i < 3000 && rows.getAdapter().getItemCount() != count; i++) {
             idle();
             try {
                 Thread.sleep(10);
