@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,19 +21,27 @@ public abstract class ActivityGuitarBinding extends ViewDataBinding {
   public final ImageView ivMode;
 
   @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
   public final LinearLayout llBack;
 
   @NonNull
   public final SmartGuitarView smartGuitarView;
 
+  @NonNull
+  public final TextView tvFretboard;
+
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected ActivityGuitarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMode, LinearLayout llBack, SmartGuitarView smartGuitarView) {
+  protected ActivityGuitarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMode, ImageView ivMore, LinearLayout llBack, SmartGuitarView smartGuitarView, TextView tvFretboard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivMode = ivMode;
+    this.ivMore = ivMore;
     this.llBack = llBack;
     this.smartGuitarView = smartGuitarView;
+    this.tvFretboard = tvFretboard;
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);

@@ -14,22 +14,26 @@ public class ActivityGuitarBindingImpl extends ActivityGuitarBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.smart_guitar_view, 3);
+        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.smart_guitar_view, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityGuitarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityGuitarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
-            , (com.seldelix.new_musical_guitar_260918_2156.widget.view.SmartGuitarView) bindings[3]
+            , (com.seldelix.new_musical_guitar_260918_2156.widget.view.SmartGuitarView) bindings[5]
+            , (android.widget.TextView) bindings[4]
             );
         this.llBack.setTag(null);
         this.ivMode.setTag(null);
+        this.ivMore.setTag(null);
+        this.tvFretboard.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -92,6 +96,8 @@ public class ActivityGuitarBindingImpl extends ActivityGuitarBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.llBack.setOnClickListener(onClickListener);
             this.ivMode.setOnClickListener(onClickListener);
+            this.ivMore.setOnClickListener(onClickListener);
+            this.tvFretboard.setOnClickListener(onClickListener);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -3,6 +3,7 @@ package com.seldelix.new_musical_guitar_260918_2156.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +17,13 @@ public abstract class LayoutChordItemViewBinding extends ViewDataBinding {
   @NonNull
   public final ChordView chordView;
 
-  protected LayoutChordItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ChordView chordView) {
+  @NonNull
+  public final TextView tvChordName;
+
+  protected LayoutChordItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ChordView chordView, TextView tvChordName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chordView = chordView;
+    this.tvChordName = tvChordName;
   }
 
   @NonNull

@@ -15,16 +15,18 @@ public class LayoutChordItemViewBindingImpl extends LayoutChordItemViewBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.chordView, 1);
+        sViewsWithIds.put(com.wytyq.tunerlitevtb.R.id.tv_chord_name, 2);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public LayoutChordItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutChordItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.example.guitar.chord.ChordView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

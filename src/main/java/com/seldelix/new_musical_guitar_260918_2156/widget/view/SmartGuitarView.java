@@ -16,6 +16,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.example.guitar.SoundPlayManager;
+import app.core.ChordItem;
+
+import java.util.List;
 import com.wytyq.tunerlitevtb.R;
 
 /**
@@ -49,6 +52,22 @@ public class SmartGuitarView extends View {
             {3, 2, 0, 0, 0, 3}, {-1, 3, 2, 0, 1, 0}, {1, 3, 3, 2, 1, 1},
             {-1, 1, 3, 3, 3, 1}, {-1, 2, 3, 4, 3, -1}
     };
+
+    /**
+     * The boxes as shipped, and their names; {@link #setChords} puts a song's chords in their place.
+     */
+    public static final int[][] DEFAULT_SHAPES = {
+            {0, 2, 2, 0, 0, 0}, {-1, 0, 2, 2, 1, 0}, {-1, -1, 0, 2, 3, 1},
+            {3, 2, 0, 0, 0, 3}, {-1, 3, 2, 0, 1, 0}, {1, 3, 3, 2, 1, 1},
+            {-1, 1, 3, 3, 3, 1}, {-1, 2, 3, 4, 3, -1}
+    };
+    public static final String[] DEFAULT_NAMES = {"Em", "Am", "Dm", "G", "C", "F", "Bb", "Bdim"};
+
+    /**
+     * The name written on each chord box in smart mode.
+     */
+    public final String[] chordNames = new String[8];
+    public final Paint namePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /**
      * 0 = Normal, 1 = Smart. onDraw picks the background bitmap from this.
@@ -113,6 +132,9 @@ public class SmartGuitarView extends View {
 
         // Until the first pluck, each string's wave peak sits at mid-width.
         for (int i = 0; i < 6; i++) stringXRatios[i] = 0.5f;
+        namePaint.setColor(0xFFFFFFFF);
+        namePaint.setTextAlign(Paint.Align.CENTER);
+        setChords(null);
     }
 
     // ===== Coordinate scaling helpers (scaled 780x360 <-> physical view px) =====
@@ -129,6 +151,27 @@ public class SmartGuitarView extends View {
 
     public void toggleMode() {
         setMode(mode == 0 ? 1 : 0);
+    }
+
+    /**
+     * Puts a song's chords (at most the first 8, in order) on the chord boxes; boxes left over stay
+     * silent. Null brings back the shipped chords.
+     */
+    public void setChords(@Nullable List<ChordItem> chords) {
+        for (int i = 0; i < chordShapes.length; i++) {
+            if (chords == null) {
+                chordShapes[i] = DEFAULT_SHAPES[i].clone();
+                chordNames[i] = DEFAULT_NAMES[i];
+            } else if (i < chords.size() && chords.get(i) != null) {
+                chordShapes[i] = chords.get(i).getNotes();
+                chordNames[i] = chords.get(i).getName();
+            } else {
+                chordShapes[i] = new int[]{-1, -1, -1, -1, -1, -1};
+                chordNames[i] = "";
+            }
+        }
+        pointerStates.clear();
+        invalidate();
     }
 
     public void setMode(int mode) {
@@ -373,6 +416,16 @@ public class SmartGuitarView extends View {
             // Right edge = column start plus 54 scaled units, matching the box width in xToFret.
             float ex = toViewX(54f) + getFretX(highlightedFret) - toViewX(0f);
             canvas.drawRect(fx, scaledYToView(35f), ex, bounds.bottom, fillPaint);
+        }
+
+        if (mode == 1 && !bounds.isEmpty()) {
+            float boxWidth = toViewX(54f) - toViewX(0f);
+            namePaint.setTextSize(bounds.height() / 360f * 15f);
+            float y = scaledYToView((35f + stringYPositions[0] - 24.5f) / 2f)
+                    - (namePaint.descent() + namePaint.ascent()) / 2f;
+            for (int i = 0; i < chordNames.length; i++) {
+                canvas.drawText(chordNames[i], getFretX(i) + boxWidth / 2f, y, namePaint);
+            }
         }
 
         boolean stillAnimating = false;

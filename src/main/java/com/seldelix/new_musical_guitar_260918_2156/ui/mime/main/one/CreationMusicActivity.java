@@ -3,7 +3,7 @@ package com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.one;
 import app.core.DragChordAdapter;
 import app.core.DragGridListener;
 import app.core.GuitarChordLoader;
-import app.core.InputDialog;
+import app.core.EditDialog;
 import app.core.MusicChordDao;
 
 import android.app.Dialog;
@@ -216,7 +216,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
         } else {
             CreationMusicActivity activity = this;
             // In edit mode the dialog starts with the stored name.
-            Dialog dialog = new InputDialog(this, "音乐名称", "请输入音乐名称", editMusicEntity != null ? editMusicEntity.getName() : "", name -> {
+            Dialog dialog = new EditDialog(this, "音乐名称", "请输入音乐名称", editMusicEntity != null ? editMusicEntity.getName() : "", name -> {
                 activity.insert(name);
             });
             dialog.show();

@@ -1,8 +1,12 @@
 package com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.one;
 
 import app.core.GuitarInsetsListener;
+import app.core.ChordItem;
+import app.core.GuitarChordLoader;
+import app.core.GuitarMoreDialog;
 
 import android.content.pm.ActivityInfo;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,15 +14,22 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.seldelix.new_musical_guitar_260918_2156.databinding.ActivityGuitarBinding;
+import com.seldelix.new_musical_guitar_260918_2156.entitys.ChordEntity;
+import com.seldelix.new_musical_guitar_260918_2156.entitys.MusicChordEntity;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
 import com.wytyq.tunerlitevtb.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePresenter> {
 
@@ -63,6 +74,8 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
         } else if (view.getId() == R.id.iv_mode) {
             binding.smartGuitarView.toggleMode();
             updateModeIcon();
+        } else if (view.getId() == R.id.iv_more) {
+            showMoreDialog();
         }
     }
 
@@ -80,6 +93,60 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
     }
 
     private boolean vipPageOpened;
+
+    /**
+     * The song whose chords are on the chord boxes, 0 while they hold the shipped chords.
+     */
+    private int musicId;
+
+    private final GuitarChordLoader chordLoader = new GuitarChordLoader(this::showSongChords);
+
+    /**
+     * The song list answers with the song chosen ("data") or, when the song on the boxes was
+     * deleted there, with its id ("deleteId").
+     */
+    private final ActivityResultLauncher<Intent> musicLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                Intent data = result.getData();
+                if (result.getResultCode() != RESULT_OK || data == null) return;
+                MusicChordEntity music = (MusicChordEntity) data.getSerializableExtra("data");
+                if (music != null) {
+                    musicId = music.getId();
+                    chordLoader.loadChords(music);
+                } else if (musicId > 0 && data.getIntExtra("deleteId", 0) == musicId) {
+                    musicId = 0;
+                    binding.smartGuitarView.setChords(null);
+                }
+            });
+
+    private void showMoreDialog() {
+        new GuitarMoreDialog(this, new GuitarMoreDialog.MoreListener() {
+            @Override
+            public void onCreationMusic() {
+                skipAct(CreationMusicActivity.class);
+            }
+
+            @Override
+            public void onGuitarMusic() {
+                Intent intent = new Intent(mContext, GuitarMusicActivity.class);
+                intent.putExtra("id", musicId);
+                musicLauncher.launch(intent);
+            }
+        }).show();
+    }
+
+    /**
+     * The song's chords go on the chord boxes, and the guitar switches to smart mode to play them.
+     */
+    private void showSongChords(List<ChordEntity> chords) {
+        List<ChordItem> items = new ArrayList<>();
+        for (ChordEntity chord : chords) {
+            items.add(chord.getChord());
+        }
+        binding.smartGuitarView.setChords(items);
+        binding.smartGuitarView.setMode(1);
+        updateModeIcon();
+    }
 
     private void updateModeIcon() {
         binding.ivMode.setImageResource(binding.smartGuitarView.getMode() == 1
