@@ -61,7 +61,7 @@ public class SmartGuitarView extends View {
             {3, 2, 0, 0, 0, 3}, {-1, 3, 2, 0, 1, 0}, {1, 3, 3, 2, 1, 1},
             {-1, 1, 3, 3, 3, 1}, {-1, 2, 3, 4, 3, -1}
     };
-    public static final String[] DEFAULT_NAMES = {"Em", "Am", "Dm", "G", "C", "F", "Bb", "Bdim"};
+    public static final String[] DEFAULT_NAMES = {"E m", "A m", "D m", "G maj", "C maj", "F maj", "A# maj", "B dim"};
 
     /**
      * The name written on each chord box in smart mode.

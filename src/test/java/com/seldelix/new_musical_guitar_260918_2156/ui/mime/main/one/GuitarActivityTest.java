@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 @Config(qualifiers = "w780dp-h360dp-land")
 public class GuitarActivityTest {
 
-    private ShadowSoundPool pool;
+    static ShadowSoundPool pool;
 
     @Before
     public void setUp() {
@@ -51,7 +51,7 @@ public class GuitarActivityTest {
     }
 
     /** The chord library's hand button, then the simulator it starts, with its sounds loaded. */
-    GuitarActivity openGuitar() {
+    static GuitarActivity openGuitar() {
         ChordAllActivity library = Robolectric.buildActivity(ChordAllActivity.class).setup().get();
         library.findViewById(R.id.iv_hand).performClick();
         Intent open = shadowOf(library).getNextStartedActivity();
@@ -70,11 +70,11 @@ public class GuitarActivityTest {
         return app.getResources().getIdentifier(name, "raw", app.getPackageName());
     }
 
-    int played(String name) {
+    static int played(String name) {
         return pool.getResourcePlaybacks(raw(name)).size();
     }
 
-    int playedAll() {
+    static int playedAll() {
         int n = 0;
         for (char row = 'a'; row <= 'f'; row++) {
             for (int fret = 0; fret <= 8; fret++) n += played("" + row + fret);
@@ -129,7 +129,7 @@ public class GuitarActivityTest {
         signIn(1);
         GuitarActivity guitar = openGuitar();
         SmartGuitarView view = guitar.findViewById(R.id.smart_guitar_view);
-        assertEquals("C", view.chordNames[4]);
+        assertEquals("C maj", view.chordNames[4]);
 
         // the fifth box, C: x 3 2 0 1 0
         tap(view, 125f + 4 * 68f + 27f, 50f);
