@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garrarex.guitartoollibrary.ExtendKt.dp2px
 
 class GuitarPlayerActivity : AppCompatActivity() {
 

@@ -23,6 +23,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.seldelix.new_musical_guitar_260918_2156.databinding.ActivityGuitarBinding;
 import com.seldelix.new_musical_guitar_260918_2156.entitys.ChordEntity;
 import com.seldelix.new_musical_guitar_260918_2156.entitys.MusicChordEntity;
+import com.garrarex.guitartoollibrary.GuitarPlayerActivity;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
@@ -76,6 +77,8 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
             updateModeIcon();
         } else if (view.getId() == R.id.iv_more) {
             showMoreDialog();
+        } else if (view.getId() == R.id.tv_fretboard) {
+            startActivity(new Intent(this, GuitarPlayerActivity.class));
         }
     }
 
