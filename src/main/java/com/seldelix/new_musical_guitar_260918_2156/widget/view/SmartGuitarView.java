@@ -16,10 +16,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.example.guitar.SoundPlayManager;
+import com.wytyq.tunerlitevtb.R;
+
 import app.core.ChordItem;
 
 import java.util.List;
-import com.wytyq.tunerlitevtb.R;
 
 /**
  * Virtual guitar View.
@@ -155,7 +156,8 @@ public class SmartGuitarView extends View {
 
     /**
      * Puts a song's chords (at most the first 8, in order) on the chord boxes; boxes left over stay
-     * silent. Null brings back the shipped chords.
+     * silent. Null brings back the shipped chords. The rows of the static chordShapes are replaced,
+     * so a new guitar view starts from the shipped chords again.
      */
     public void setChords(@Nullable List<ChordItem> chords) {
         for (int i = 0; i < chordShapes.length; i++) {
