@@ -177,7 +177,7 @@ public class ConfirmDialog3 extends Dialog implements View.OnClickListener {
             ConfirmDialog3.canceledOnTouchOutside = canceledOnTouchOutside; //是否允许点击外部  可关闭
             // Closing by an outside touch calls neither confirm nor cancel on the listener.
             baseDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-            setListener(baseDialog, listener);
+            ConfirmDialog3.setListener(baseDialog, listener);
             return baseDialog;
         }
     }

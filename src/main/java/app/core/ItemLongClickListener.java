@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.RecyclerAdapter;
-import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.RecyclerAdapter$1;
+import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.ViewClickAdapter;
 
 /**
  * Forwards the captured item and position to the adapter's long-click handler.
@@ -21,7 +21,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        RecyclerAdapter$1._lambda$convert$1(owner, item, position, view);
+        ViewClickAdapter.onItemLongClick(owner, item, position, view);
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import java.lang.reflect.Type;
 
 /**
@@ -10,10 +12,10 @@ public abstract class JsonUtils {
      * The result is typed Object, so callers must cast it to the requested type.
      */
     public static final Object fromJson(String obj, Type type) {
-        return JsonDecoder.decode(obj, type);
+        return GsonUtils.fromJson(obj, type);
     }
 
     public static String toJson(Object obj) {
-        return JsonEncoder.encode(obj);
+        return GsonUtils.toJson(obj);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.RecyclerAdapter;
-import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.RecyclerAdapter$2;
+import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.ConvertClickAdapter;
 
 /**
  * Captures the bound item and position so a long click can be forwarded to the adapter's handler
@@ -21,7 +21,7 @@ public final class MetronomeLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        RecyclerAdapter$2._lambda$convert$1(this.holder, this.item, this.position, view);
+        ConvertClickAdapter.onItemLongClick(this.holder, this.item, this.position, view);
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 public abstract class ObjectPool2<T extends CompletionCallback> {
@@ -8,7 +10,7 @@ public abstract class ObjectPool2<T extends CompletionCallback> {
     public abstract T onComplete();
 
     public ObjectPool2() {
-        this.pool = SizeValidator.createQueue(20);
+        this.pool = Util.createQueue(20);
     }
 
     // Reuses a pooled instance, or creates a new one when the pool is empty.

@@ -1,11 +1,20 @@
 package app.core;
 
-import java.util.List;
-
 /**
- * Receives the originating request and the list of denied permission names.
+ * Android动态权限请求接口
  */
 public interface PermissionCallback {
 
-    void onResult(PermissionRequest requester, List<String> denied);
+    /**
+     * 权限通过
+     */
+    void onGranted();
+
+    /**
+     * 拒绝权限
+     */
+    default void onDenied() {
+
+    }
+
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
 public interface PermissionRequester {
@@ -9,5 +10,5 @@ public interface PermissionRequester {
     void requestPermissions(Fragment fragment,
                             String[] permissions,
                             int requestCode,
-                            PermissionCallback<Boolean> callback);
+                            ActivityResultCallback<Boolean> callback);
 }

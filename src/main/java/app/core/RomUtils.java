@@ -127,7 +127,7 @@ public class RomUtils {
         if (!TextUtils.isEmpty(version)) {
             try {
                 // A parse failure is caught and the method returns 0.
-                return IntUtils.parse(version);
+                return Integer.parseInt(version);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -145,7 +145,7 @@ public class RomUtils {
         Matcher m = p.matcher(str);
 
         if (m.matches()) {
-            int version = IntUtils.parse(str);
+            int version = Integer.parseInt(str);
             return version;
         } else {
             return 0;
@@ -156,7 +156,7 @@ public class RomUtils {
         String version = readMiuiVersionProp();
         if (!TextUtils.isEmpty(version)) {
             try {
-                int versionInt = IntUtils.parse(version);
+                int versionInt = Integer.parseInt(version);
                 if (versionInt >= 4) {
                     return true;
                 }

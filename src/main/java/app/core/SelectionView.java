@@ -1,14 +1,17 @@
 package app.core;
 
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+
 import java.util.List;
 
 /**
- * View side of a path-selection screen, with its adapter and presenter.
+ * One step of a permission request chain (PermissionX ChainTask): its explain and forward scopes.
  */
 public interface SelectionView {
-    PathAdapter getAdapter();
+    ExplainScope getAdapter();
 
-    PermissionRequest getPresenter();
+    ForwardScope getPresenter();
 
     void showEmpty();
 

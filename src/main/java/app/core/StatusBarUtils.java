@@ -14,6 +14,8 @@ import androidx.annotation.ColorInt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
+import com.luck.picture.lib.immersive.LightStatusBarUtils;
+
 /**
  * Styles the status and navigation bars by API level, adding placeholder views to the decor view
  * where needed.
@@ -67,7 +69,7 @@ public class StatusBarUtils {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION |
                             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     // A status color of 0 (fully transparent) is passed on as a flag.
-                    ImmersiveBarHelper.setImmersiveBar(activity, true, true, statusBarColor == 0, applyNavigationBar);
+                    LightStatusBarUtils.setLightStatusBar(activity, true, true, statusBarColor == 0, applyNavigationBar);
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 } else if (!fullscreen && !isLightMode) {
                     // Below API 23 with the navigation bar applied, this falls back to the
@@ -78,7 +80,7 @@ public class StatusBarUtils {
                         window.requestFeature(Window.FEATURE_NO_TITLE);
                         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION |
                                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                        ImmersiveBarHelper.setImmersiveBar(activity, false, false, statusBarColor == 0, applyNavigationBar);
+                        LightStatusBarUtils.setLightStatusBar(activity, false, false, statusBarColor == 0, applyNavigationBar);
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     } else {
                         setTransparentStatusBar(activity);
@@ -92,7 +94,7 @@ public class StatusBarUtils {
                     window.requestFeature(Window.FEATURE_NO_TITLE);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION |
                             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                    ImmersiveBarHelper.setImmersiveBar(activity, false, true, statusBarColor == 0, applyNavigationBar);
+                    LightStatusBarUtils.setLightStatusBar(activity, false, true, statusBarColor == 0, applyNavigationBar);
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 }
                 // Reached by every API 21+ branch except the early return above.

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
+
 public class ToastUtils2 {
     public static long lastShownTime = 0;
     public static String lastMessage = null;
@@ -27,19 +30,19 @@ public class ToastUtils2 {
             return; // 忽略重复的弹窗
         }
 
-        Context  mContext = ContextProvider.getInstance().getContext();
+        Context  mContext = Utils.getApp();
         if( mContext == null){
             mContext = context.getApplicationContext();
         }
 
-        if (MainThreadUtils.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             lastMessage = message;
         } else {
-            MainThreadUtils.runOnMainThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Context  mContext = ContextProvider.getInstance().getContext();
+                    Context  mContext = Utils.getApp();
                     if( mContext == null){
                         mContext = context.getApplicationContext();
                     }

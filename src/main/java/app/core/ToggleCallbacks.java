@@ -1,6 +1,8 @@
 package app.core;
 
-public interface ToggleCallbacks extends BaseCallbacks {
+import com.bumptech.glide.manager.LifecycleListener;
+
+public interface ToggleCallbacks extends LifecycleListener {
 
     public interface ToggleListener {
 

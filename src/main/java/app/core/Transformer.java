@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.sequences.Sequence;
+
 /**
  * A Sequence that can also yield a Sequence for a given priority.
  */

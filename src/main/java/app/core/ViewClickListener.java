@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.RecyclerAdapter;
-import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.RecyclerAdapter$1;
+import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.ViewClickAdapter;
 
 /**
  * Carries the item and its adapter position into the adapter's click handler.
@@ -22,7 +22,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        RecyclerAdapter$1._lambda$convert$0(this.holder, this.item, this.position, view);
+        ViewClickAdapter.onItemClick(this.holder, this.item, this.position, view);
         throw null;
     }
 }

@@ -41,7 +41,7 @@ public class VpnPermissionHelper implements PermissionHandler {
     // others keep the caller's defaultValue.
     return PermissionTypes.isSpecial(permission)
         ? isGranted(context, permission)
-        : PermissionVersions.getIntroducedVersion(permission) > SdkVersion.current()
+        : PermissionVersions.getIntroducedVersion(permission) > SdkVersion.getSdkInt()
         ? isGranted(context, permission)
         : defaultValue;
   }

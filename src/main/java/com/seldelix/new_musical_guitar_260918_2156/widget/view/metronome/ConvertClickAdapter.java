@@ -38,7 +38,7 @@ public class ConvertClickAdapter<T> extends RecyclerAdapter<T> {
         throw null;
     }
 
-    private static <T> boolean onItemLongClick(ItemConfig<T> config, T data, int position, View view) {
+    public static <T> boolean onItemLongClick(ItemConfig<T> config, T data, int position, View view) {
         throw null;
     }
 

@@ -32,11 +32,11 @@ public class ViewClickAdapter<T> extends RecyclerAdapter<T> {
         throw null;
     }
 
-    private static <T> void onItemClick(ItemConfig<T> config, T data, int position, View view) {
+    public static <T> void onItemClick(ItemConfig<T> config, T data, int position, View view) {
         throw null;
     }
 
-    private static <T> boolean onItemLongClick(ItemConfig<T> config, T data, int position, View view) {
+    public static <T> boolean onItemLongClick(ItemConfig<T> config, T data, int position, View view) {
         throw null;
     }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base type of ThrowableHandler; the code uses no member of it. */
+public interface ErrorCallback {
+}
