@@ -65,6 +65,9 @@ for d in "$T"/aar/*/; do
     "$T/R.txt" "$d/R.txt" > "$out"
 done
 
+# Stand-ins whose type names are not ASCII go into a jar under their own names (javac's source path).
+java tools/NonAsciiSources.java "$T/nonascii-sources.jar" stubs/nonascii
+
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
