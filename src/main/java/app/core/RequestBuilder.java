@@ -3,6 +3,8 @@ package app.core;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+
 /**
  * Static factories, each returning a new builder with one option set.
  */
@@ -19,7 +21,7 @@ public class RequestBuilder extends ImageLoadOptionsBase<RequestBuilder> {
 
   @NonNull
   @CheckResult
-  public static RequestBuilder fromModel(@NonNull DigestUpdater model) {
+  public static RequestBuilder fromModel(@NonNull Key model) {
     return new RequestBuilder().setKey(model);
   }
 

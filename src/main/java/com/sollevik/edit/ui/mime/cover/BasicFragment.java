@@ -3,7 +3,7 @@ package com.sollevik.edit.ui.mime.cover;
 import core.MediaPicker;
 import app.core.AudioOptionLists;
 import core.MimeTypes;
-import core.LoadOptions;
+import app.core.RequestBuilder;
 import core.PickResultListener;
 import core.ImageLoader;
 
@@ -158,7 +158,7 @@ public class BasicFragment extends BaseFragment<VbaFraBasicBinding, BasePresente
             Bitmap bitmap = getAlbumArt(mAlbumId);
             // The current head image is replaced only when a cover was decoded.
             if (bitmap != null) {
-                ImageLoader.withFragment(this).loadBitmap(bitmap).applyOptions(new LoadOptions().placeholder(R.mipmap.vba_icon_ad)).into(binding.ivHead);
+                ImageLoader.withFragment(this).loadBitmap(bitmap).applyOptions(new RequestBuilder().placeholder(R.mipmap.vba_icon_ad)).into(binding.ivHead);
             }
             binding.tvClass.setText(type);
             binding.tvTitle.setText(title);
