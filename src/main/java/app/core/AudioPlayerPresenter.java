@@ -35,7 +35,7 @@ public class AudioPlayerPresenter implements BasePresenter {
     public long totalDuration;
     public String durationText;
     public float tempo = 1;
-    public float pitch = 1;
+    public float pitch = 0;
 
     public AudioPlayerPresenter(Context context, VbaLayoutAudioPlayerBinding binding) {
         this.context = context;

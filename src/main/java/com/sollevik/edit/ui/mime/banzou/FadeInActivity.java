@@ -116,11 +116,10 @@ public class FadeInActivity extends BaseActivity<VbaActivityFadeInBinding, BaseP
                         intT = "afade=t=in:st=" + 0 + ":d=" + fadeIn;
                     }
 
-                    // The fade-out part starts with a comma because it is appended after the
-                    // fade-in filter in the same filter chain. It is only added when the fade-in
-                    // part is not empty.
-                    if (fadeOut != 0 && !StringUtils.isEmpty(intT)) {
-                        outT = ",afade=t=out:st=" + (duration - fadeOut) + ":d=" + fadeOut;
+                    // The fade-out part starts with a comma when it is appended after the
+                    // fade-in filter in the same filter chain.
+                    if (fadeOut != 0) {
+                        outT = (StringUtils.isEmpty(intT) ? "" : ",") + "afade=t=out:st=" + (duration - fadeOut) + ":d=" + fadeOut;
                     }
                     StringBuilder stringBuilder = new StringBuilder();
                     // The first %s is filled with the source path and the second with the output

@@ -65,15 +65,15 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
     private SingleSelectedPop popwindow;
     private FFmpegHandler ffmpegHandler = null;
     /**
-     * Holds the tempo offset handed to the player. It starts at 1, and clickSave treats 1 as
-     * "speed left unchanged".
+     * Holds the tempo offset handed to the player, in percent. It starts at 0, and clickSave treats
+     * 0 as "speed left unchanged".
      */
-    private float tempo = 1;
+    private float tempo = 0;
     /**
-     * Holds the tone bar's value as it stands. It starts at 1, the value clickSave treats as "tone
-     * left unchanged".
+     * Holds the tone bar's value as it stands, in semitones. It starts at 0, the value clickSave
+     * treats as "tone left unchanged".
      */
-    private float pitchSemi = 1;
+    private float pitchSemi = 0;
     /**
      * The once-a-second progress timer. It is kept so onDestroy can dispose it.
      */
@@ -248,7 +248,7 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
                 // The player is built lazily on the first play, using the tempo and pitch chosen
                 // so far. Later changes reach it through the setters in the listeners.
                 if (player == null) {
-                    player = new SoundStreamAudioPlayer(0, audioPath, tempo, pitchSemi);
+                    player = new SoundStreamAudioPlayer(0, audioPath, 1 + tempo / 100, pitchSemi);
                     // add listener
                     player.setRate(1f);
                     player.setOnProgressChangedListener(new OnProgressChangedListener() {
@@ -308,8 +308,8 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
      * 自动命名
      */
     private void clickSave() {
-        // Saving is refused only while tempo and pitchSemi both still hold 1.
-        if (tempo == 1 && pitchSemi == 1) {
+        // Saving is refused only while tempo and pitchSemi both still hold 0.
+        if (tempo == 0 && pitchSemi == 0) {
             ToastUtils.showShort(getString(R.string.vba_toast_12));
             return;
         }

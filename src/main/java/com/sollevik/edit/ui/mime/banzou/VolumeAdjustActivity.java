@@ -263,8 +263,8 @@ public class VolumeAdjustActivity extends BaseActivity<VbaActivityVolumeAdjustBi
         // get distinct names.
         String name = VTBVbaStringUtils.getSaveFileName(getString(R.string.vba_title_14)) + TimeUtils.getNowString(new SimpleDateFormat("yyMMddHHmmss"));
 
-        new AudioExportDialog(this, name, new FilenameDialog.InputDialogListener() {
-            public void onInputOK(String name, String ext) {
+        new AudioExportDialog(this, name, new AudioExportDialog.OnConfirmListener() {
+            public void onConfirm(String name, String ext) {
                 getAudio(name, ext, audioPath, false);
             }
         }).show();

@@ -118,7 +118,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
         dialog = (builder = new EffectDialog.Builder(mContext)).build();
         builder.setCallback(this);
         progressDialog = (progressDialogBuilder = new FFmepgProgressDialog.Builder(mContext)).create();
-        nameDialog = (nameBuilder = new FilenameDialog.Builder(mContext)).build();
+        nameDialog = (nameBuilder = new FilenameDialog.Builder(mContext)).create();
         audioPath = getIntent().getStringExtra("path");
         duration = getIntent().getStringExtra("duration");
         // audioPath must be non-null here; new File(null) throws NullPointerException.
