@@ -18,6 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
 
 import java.util.List;
+import com.luck.picture.lib.config.SelectorConfig;
 
 /**
  * Full-width popup listing album folders. A tap on the background view closes it.
@@ -37,12 +38,12 @@ public class AlbumFolderPopup extends PopupWindow {
 
     public PopupStateListener popupListener;
 
-    public MediaSelection selectionManager;
+    public SelectorConfig selectionManager;
 
     /**
      * setContentView must run before initViews, which looks up its views in that content.
      */
-    public AlbumFolderPopup(Context pContext, MediaSelection pMediaSelection) {
+    public AlbumFolderPopup(Context pContext, SelectorConfig pMediaSelection) {
 
         this.context = pContext;
 
@@ -66,7 +67,7 @@ public class AlbumFolderPopup extends PopupWindow {
         initViews();
     }
 
-    public static AlbumFolderPopup create(Context pContext, MediaSelection pMediaSelection) {
+    public static AlbumFolderPopup create(Context pContext, SelectorConfig pMediaSelection) {
         return new AlbumFolderPopup(pContext, pMediaSelection);
     }
 
@@ -83,7 +84,7 @@ public class AlbumFolderPopup extends PopupWindow {
      * Register the album-folder-widget callback with the adapter.
      */
     public void setAlbumWidgetListener(OnFolderSelectListener pListener) {
-        albumAdapter.setOnIBridgeAlbumWidget(pListener);
+        albumAdapter.setOnIBridgeAlbumWidget(pListener::onFolderSelected);
     }
 
     public void updateFolderSelection() {
@@ -91,16 +92,16 @@ public class AlbumFolderPopup extends PopupWindow {
         for (int i = 0; i < list.size(); i++) {
             LocalMediaFolder folder = list.get(i);
             // Mark the folder when it holds a selected item; a folder with id -1 is always marked while anything is selected.
-            folder.lI丨lii(false);
+            folder.setSelectTag(false);
             albumAdapter.notifyItemChanged(i);
             // The loop stops at the first matching selection, so each folder is marked at most
             // once.
             for (int j = 0; j < selectionManager.getSelectCount(); j++) {
                 LocalMedia media = selectionManager.getSelectedResult().get(j);
-                if (TextUtils.equals(folder.l丨Li1LL(), media.iIi1())
-                        || folder.IL1Iii() == -1
+                if (TextUtils.equals(folder.getFolderName(), media.getParentFolderName())
+                        || folder.getBucketId() == -1
                 ) {
-                    folder.lI丨lii(true);
+                    folder.setSelectTag(true);
                     albumAdapter.notifyItemChanged(i);
                     break;
                 }
@@ -178,7 +179,7 @@ public class AlbumFolderPopup extends PopupWindow {
 
     public int getSelectedCount() {
         // The count is read from folder 0 only. It is 0 when there are no folders.
-        return getFolderCount() > 0 ? getFolder(0).iI丨LLL1() : 0;
+        return getFolderCount() > 0 ? getFolder(0).getFolderTotalNum() : 0;
     }
 
     /**

@@ -7,6 +7,13 @@ import android.os.ParcelFileDescriptor;
 import androidx.annotation.NonNull;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 
 public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
   // Length of the "file:///android_asset/" prefix
@@ -33,6 +40,9 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
+    public void teardown() {}
+
+    @Override
     public DataFetcher<ParcelFileDescriptor> open(AssetManager assetManager, String path) {
       return new AssetFileLoader(assetManager, path);
     }
@@ -53,8 +63,11 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
+    public void teardown() {}
+
+    @Override
     public DataFetcher<InputStream> open(AssetManager assetManager, String path) {
-      return new AssetStreamFetcher(assetManager, path);
+      return new StreamAssetPathFetcher(assetManager, path);
     }
   }
   /**
@@ -70,11 +83,11 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
   }
 
   @Override
-  public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height, @NonNull OptionSet options) {
+  public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height, @NonNull Options options) {
     // Assumes the Uri text begins with the whole prefix, because handles() checks only the scheme
     // and first segment.
     String assetPath = model.toString().substring(ASSET_PREFIX_LENGTH);
-    return new LoadData<>(new CacheKey(model), opener.open(assetManager, assetPath));
+    return new LoadData<>(new ObjectKey(model), opener.open(assetManager, assetPath));
   }
 
   @Override

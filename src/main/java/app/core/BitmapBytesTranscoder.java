@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * Defaults to JPEG at quality 100. JPEG has no alpha channel, and for PNG the quality value is
@@ -27,8 +31,8 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
 
     @Nullable
     @Override
-    public DecodeResult<byte[]> transcode(
-            @NonNull DecodeResult<Bitmap> toTranscode, @NonNull OptionSet options) {
+    public Resource<byte[]> transcode(
+            @NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         int size = quality;
         // Quality must be in the 0–100 range that Bitmap.compress accepts.

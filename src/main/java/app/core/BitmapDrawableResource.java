@@ -6,14 +6,17 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A {@link DecodeResult} wrapping a {@link android.graphics.drawable.BitmapDrawable}.
  */
-public final class BitmapDrawableResource implements DecodeResult<BitmapDrawable>,
+public final class BitmapDrawableResource implements Resource<BitmapDrawable>,
         Initializable {
   public final Resources resources;
-  public final DecodeResult<Bitmap> bitmapResource;
+  public final Resource<Bitmap> bitmapResource;
 
   /**
    * Returns a new {@link BitmapDrawableResource} wrapping the given bitmap resource
@@ -24,8 +27,8 @@ public final class BitmapDrawableResource implements DecodeResult<BitmapDrawable
    * @param bitmapResource The resource to wrap.
    */
   @Nullable
-  public static DecodeResult<BitmapDrawable> obtain(
-      @NonNull Resources resources, @Nullable DecodeResult<Bitmap> bitmapResource) {
+  public static Resource<BitmapDrawable> obtain(
+      @NonNull Resources resources, @Nullable Resource<Bitmap> bitmapResource) {
     // Null in, null out.
     if (bitmapResource == null) {
       return null;
@@ -34,10 +37,10 @@ public final class BitmapDrawableResource implements DecodeResult<BitmapDrawable
   }
 
   public BitmapDrawableResource(
-      @NonNull Resources resources, @NonNull DecodeResult<Bitmap> bitmapResource) {
+      @NonNull Resources resources, @NonNull Resource<Bitmap> bitmapResource) {
     // Direct construction rejects null; use obtain when the bitmap resource may be absent.
-    this.resources = Preconditions2.checkNotNull(resources);
-    this.bitmapResource = Preconditions2.checkNotNull(bitmapResource);
+    this.resources = Preconditions.checkNotNull(resources);
+    this.bitmapResource = Preconditions.checkNotNull(bitmapResource);
   }
 
   @NonNull

@@ -1,9 +1,11 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 /**
  * A pool of reusable arrays.
  */
-public interface ByteArrayPool {
+public interface ByteArrayPool extends ArrayPool {
 
     <T> T get(int size, Class<T> arrayType);
 

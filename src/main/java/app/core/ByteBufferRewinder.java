@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
  * Rewinding only resets the position to zero; limit and contents stay, so the same bytes are
@@ -19,7 +20,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
   @NonNull
   @Override
-  public ByteBuffer rewind() {
+  public ByteBuffer rewindAndGet() {
     // Called through Buffer so that Buffer.position(int) is used.
     ((Buffer) buffer).position(0);
     return buffer;

@@ -1,6 +1,9 @@
 package app.core;
 
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
 
 public interface Cancellable {
     void cancel();
@@ -8,9 +11,9 @@ public interface Cancellable {
     boolean isCancelled();
 
     interface FetchCallback {
-        void onResourceReady(DigestUpdater key, @Nullable Object fetched, DataFetcher<?> fetcher, DataSource dataSource, DigestUpdater attemptedKey);
+        void onResourceReady(Key key, @Nullable Object fetched, DataFetcher<?> fetcher, DataSource dataSource, Key attemptedKey);
 
-        void onFailed(DigestUpdater key, Exception exception, DataFetcher<?> fetcher, DataSource dataSource);
+        void onFailed(Key key, Exception exception, DataFetcher<?> fetcher, DataSource dataSource);
 
         void onStarted();
     }

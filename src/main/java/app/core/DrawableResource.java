@@ -7,16 +7,19 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a drawable that must not be null.
  */
 public abstract class DrawableResource<T extends Drawable>
-        implements DecodeResult<T>, Initializable {
+        implements Resource<T>, Initializable {
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        this.drawable = Preconditions2.checkNotNull(drawable);
+        this.drawable = Preconditions.checkNotNull(drawable);
     }
 
     /**

@@ -4,11 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
 public class DrawableToDrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
     @Nullable
     @Override
-    public DecodeResult<Drawable> decode(@NonNull Drawable source, int width, int height, @NonNull OptionSet options) {
+    public Resource<Drawable> decode(@NonNull Drawable source, int width, int height, @NonNull OptionSet options) {
         // Returns the source unchanged, ignoring size and options; canDecode accepts every
         // drawable.
         return DrawableResult.wrap(source);

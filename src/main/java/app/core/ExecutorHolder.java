@@ -3,6 +3,7 @@ package app.core;
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
+import com.bumptech.glide.util.Util;
 
 public final class ExecutorHolder {
     public static final Executor directExecutor = new Executor() {
@@ -17,7 +18,7 @@ public final class ExecutorHolder {
         @Override
         public void execute(@NonNull Runnable command) {
             // Delegates to SizeValidator.post, so threading follows that call.
-            SizeValidator.post(command);
+            Util.postOnUiThread(command);
         }
     };
 

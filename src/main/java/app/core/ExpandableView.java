@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 /**
  * 自定义的可扩展视图
@@ -14,7 +15,7 @@ public interface ExpandableView {
      * 设置状态监听器
      * @param listener 监听器
      */
-    void setStateListener(ViewStateListener listener);
+    void setStateListener(ScrollBoundaryDecider listener);
 
     /**
      * 绑定view

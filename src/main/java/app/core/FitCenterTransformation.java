@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 public class FitCenterTransformation extends BitmapTransformation {
     /**
@@ -12,12 +16,12 @@ public class FitCenterTransformation extends BitmapTransformation {
      * entries already cached.
      */
     public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter"
-            .getBytes(DigestUpdater.UTF_8);
+            .getBytes(Key.CHARSET);
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap inBitmap, int outWidth,
                             int outHeight) {
-        return TransformUtils.fitCenter(pool, inBitmap, outWidth, outHeight);
+        return TransformationUtils.fitCenter(pool, inBitmap, outWidth, outHeight);
     }
 
     @Override

@@ -11,9 +11,9 @@ import pl.droidsonroids.gif.GifTextureView;
  * Draws once when the surface becomes available; size changes and updates draw nothing.
  */
 public class GifSurfaceListener implements TextureView.SurfaceTextureListener {
-    public final GifTextureView.ILil drawer;
+    public final GifTextureView.PlaceholderDrawListener drawer;
 
-    public GifSurfaceListener(GifTextureView.ILil drawer2) {
+    public GifSurfaceListener(GifTextureView.PlaceholderDrawListener drawer2) {
         this.drawer = drawer2;
     }
 
@@ -23,7 +23,7 @@ public class GifSurfaceListener implements TextureView.SurfaceTextureListener {
         // posting.
         Surface s = new Surface(surface);
         Canvas canvas = s.lockCanvas(null);
-        this.drawer.IL1Iii(canvas);
+        this.drawer.onDrawPlaceholder(canvas);
         s.unlockCanvasAndPost(canvas);
         s.release();
     }

@@ -1,6 +1,14 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Passes the model through unchanged as its own data and accepts every model.
@@ -71,6 +79,10 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
             return IdentityModelLoader.getInstance();
         }
 
+        @Override
+        public void teardown() {
+        }
+
         @SuppressWarnings("unchecked")
         public static <T> IdentityFactory<T> getInstance() {
             return (IdentityFactory<T>) FACTORY;
@@ -85,9 +97,9 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
 
     @Override
     public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height,
-                                         @NonNull OptionSet options) {
+                                         @NonNull Options options) {
         // Keyed by the model itself, with a fetcher that hands the same model back.
-        return new LoadData<Model>(new CacheKey(model), new LocalDataFetcher(model));
+        return new LoadData<Model>(new ObjectKey(model), new LocalDataFetcher(model));
     }
 
     @Override

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class ImageParserUtils {
     /**
@@ -40,7 +41,7 @@ public final class ImageParserUtils {
         if (is.markSupported()) {
             streamToUse = is;
         } else {
-            streamToUse = new PooledBufferedInputStream(is, byteArrayPool);
+            streamToUse = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // The limit is 5 × 1024 × 1024 = 5242880 bytes. A parser that reads further may make the
         // reset fail.
@@ -65,7 +66,7 @@ public final class ImageParserUtils {
             public int apply(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new PooledBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {
                     if (is != null) {
@@ -95,7 +96,7 @@ public final class ImageParserUtils {
         if (is.markSupported()) {
             streamToUse = is;
         } else {
-            streamToUse = new PooledBufferedInputStream(is, byteArrayPool);
+            streamToUse = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         streamToUse.mark(5242880);
         final InputStream finalStreamToUse = streamToUse;
@@ -119,7 +120,7 @@ public final class ImageParserUtils {
             public ImageHeaderParser.ImageType apply(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new PooledBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getType(is);
                 } finally {
                     if (is != null) {

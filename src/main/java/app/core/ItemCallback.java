@@ -1,10 +1,11 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Delivers one ItemData per call; implementations may rely on a non-null argument.
  */
 public interface ItemCallback {
-    void onItem(@NonNull ItemData state);
+    void onItem(@NonNull RefreshLayout state);
 }

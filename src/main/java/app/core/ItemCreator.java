@@ -3,11 +3,12 @@ package app.core;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Builds an Item from ItemData; implementations must never return null.
  */
 public interface ItemCreator {
     @NonNull
-    Item create(@NonNull Context context, @NonNull ItemData item);
+    RefreshHeader create(@NonNull Context context, @NonNull RefreshLayout item);
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Provides methods to the adapter and these methods are delegated to the registered adapter delegates.
  */
 public final class ItemDelegateManager<T> {
-    public SparseArray<ItemDelegate<T>> delegates = new SparseArray<>();
+    public SparseArray<ItemTypeDelegate<T>> delegates = new SparseArray<>();
 
     /**
      * Scans from the highest key down, so when several delegates match, the highest viewType wins.
@@ -39,7 +39,7 @@ public final class ItemDelegateManager<T> {
      *
      * @throws IllegalArgumentException if an {@link ItemDelegate} is already registered for the viewType.
      */
-    public final ItemDelegateManager<T> registerDelegate(int viewType, ItemDelegate<T> delegate) {
+    public final ItemDelegateManager<T> registerDelegate(int viewType, ItemTypeDelegate<T> delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         // A viewType may hold only one delegate.
         if (delegates.get(viewType) != null) {
@@ -52,7 +52,7 @@ public final class ItemDelegateManager<T> {
         }
     }
 
-    public final ItemDelegateManager<T> addDelegate(ItemDelegate<T> delegate) {
+    public final ItemDelegateManager<T> addDelegate(ItemTypeDelegate<T> delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         // The new viewType equals the current count. For example, after two adds the third gets 2.
         // A key of that value already set by registerDelegate is overwritten.
@@ -65,11 +65,11 @@ public final class ItemDelegateManager<T> {
         return delegates.size();
     }
 
-    public final ItemDelegate<T> getDelegate(int viewType) {
+    public final ItemTypeDelegate<T> getDelegate(int viewType) {
         Object delegate = this.delegates.get(viewType);
         // Throws if no delegate is registered for the viewType.
         Intrinsics.checkNotNull(delegate);
-        return (ItemDelegate<T>) delegate;
+        return (ItemTypeDelegate<T>) delegate;
     }
 
 
@@ -84,7 +84,7 @@ public final class ItemDelegateManager<T> {
         // matching delegate converts the item.
         while (index < delegatesCount) {
             int i = index++;
-            ItemDelegate<T> delegate = delegates.valueAt(i);
+            ItemTypeDelegate<T> delegate = delegates.valueAt(i);
             if (!delegate.isForViewType(item, position)) {
                 continue;
             }
@@ -92,7 +92,7 @@ public final class ItemDelegateManager<T> {
             // Non-empty payloads go to convertWithPayloads, while null or empty payloads trigger a
             // full convert.
             if (payloads != null && !payloads.isEmpty()) {
-                delegate.convertWithPayloads(holder, item, position, payloads);
+                delegate.convert(holder, item, position, payloads);
             } else {
                 delegate.convert(holder, item, position);
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 过滤器约束
@@ -9,5 +10,5 @@ public interface ItemFilter {
     /**
      * Called with a non-null item; the return value decides whether it passes.
      */
-    boolean accept(@NonNull ItemData item);
+    boolean accept(@NonNull RefreshLayout item);
 }

@@ -4,12 +4,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pools;
 
-import app.core.DataFetcher.DataCallback;
-import app.core.ModelLoader.LoadData;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * A {@link ModelLoader} that delegates to some number of other {@link ModelLoader}s and returns the
@@ -33,10 +41,10 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
    */
   @Override
   public LoadData<Data> buildLoadData(@NonNull Model model, int width, int height,
-      @NonNull OptionSet options) {
+      @NonNull Options options) {
     int size = modelLoaders.size();
     List<DataFetcher<Data>> fetchers = new ArrayList<>(size);
-    DigestUpdater key = null;
+    Key key = null;
     for (int i = 0; i < size; i++) {
       ModelLoader<Model, Data> modelLoader = modelLoaders.get(i);
       if (modelLoader.handles(model)) {
@@ -92,7 +100,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         @NonNull Pools.Pool<List<Throwable>> listPool) {
       this.listPool = listPool;
       // Must not be empty, so index 0 below is always valid.
-      Preconditions2.checkNotEmpty(fetchers);
+      Preconditions.checkNotEmpty(fetchers);
       this.fetchers = fetchers;
       this.currentIndex = 0;
     }
@@ -155,7 +163,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
 
     @Override
     public void onLoadFailed(@NonNull Exception e) {
-      Preconditions2.checkNotNull(exceptions).add(e);
+      Preconditions.checkNotNull(exceptions).add(e);
       startNextOrFail();
     }
 
@@ -171,9 +179,9 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         currentIndex++;
         loadData(priority, callback);
       } else {
-        Preconditions2.checkNotNull(exceptions);
+        Preconditions.checkNotNull(exceptions);
         // The list is copied because cleanup() hands the pooled list back for reuse.
-        callback.onLoadFailed(new FetchFailedException("Fetch failed", new ArrayList<>(exceptions)));
+        callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList<>(exceptions)));
       }
     }
   }

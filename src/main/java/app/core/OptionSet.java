@@ -8,8 +8,10 @@ import androidx.collection.SimpleArrayMap;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 
-public final class OptionSet implements DigestUpdater {
+public final class OptionSet implements Key {
     public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     /**
@@ -26,7 +28,7 @@ public final class OptionSet implements DigestUpdater {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Feeds each option and value to the digest in the map's index order.
         for (int i = 0; i < values.size(); ++i) {
             updateKeyDigest(values.keyAt(i), values.valueAt(i), messageDigest);

@@ -5,13 +5,16 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * A refresh header view. The methods marked RestrictTo are callbacks driven by the library or its
  * subclasses. App code implements them rather than calling them.
  */
 public interface RefreshHeader extends RefreshComponent {
-    public @NonNull ModeFlags getSpinnerStyle();
+    public @NonNull SpinnerStyle getSpinnerStyle();
 
     public boolean isSupportHorizontalDrag();
 
@@ -27,13 +30,13 @@ public interface RefreshHeader extends RefreshComponent {
     public void onInitialized(@NonNull ScrollHelper scrollHelper, int height, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    public void onReleased(@NonNull ItemData itemData, int topOffset, int maxTopOffset);
+    public void onReleased(@NonNull RefreshLayout itemData, int topOffset, int maxTopOffset);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    public void onStartAnimator(@NonNull ItemData itemData, int topOffset, int maxTopOffset);
+    public void onStartAnimator(@NonNull RefreshLayout itemData, int topOffset, int maxTopOffset);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    public int onFinish(@NonNull ItemData itemData, boolean isSuccess);
+    public int onFinish(@NonNull RefreshLayout itemData, boolean isSuccess);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     public void onMoving(boolean isDragging, float percent, int offset, int headHeight, int extendHeight);

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.util.Util;
 
 // Weak reference set of active requests
 // Paused running requests
@@ -56,7 +57,7 @@ public class RequestTracker {
 
     public void clearRequests() {
         // removeRequest mutates this set while the loop runs over its snapshot.
-        Iterator it = SizeValidator.snapshot(this.requests).iterator();
+        Iterator it = Util.getSnapshot(this.requests).iterator();
         while (it.hasNext()) {
             removeRequest((Request) it.next());
         }
@@ -65,7 +66,7 @@ public class RequestTracker {
 
     public void pauseRunning() {
         this.isPaused = true;
-        for (Request request : SizeValidator.snapshot(this.requests)) {
+        for (Request request : Util.getSnapshot(this.requests)) {
             if (request.isRunning()) {
                 request.pause();
                 this.pendingRequests.add(request);
@@ -78,7 +79,7 @@ public class RequestTracker {
      */
     public void pauseAll() {
         this.isPaused = true;
-        for (Request request : SizeValidator.snapshot(this.requests)) {
+        for (Request request : Util.getSnapshot(this.requests)) {
             if (request.isRunning() || request.isFailed()) {
                 request.clear();
                 this.pendingRequests.add(request);
@@ -88,7 +89,7 @@ public class RequestTracker {
 
     public void resumeRequests() {
         this.isPaused = false;
-        for (Request request : SizeValidator.snapshot(this.requests)) {
+        for (Request request : Util.getSnapshot(this.requests)) {
             // Failed and already running requests are skipped; the pending list is then dropped as
             // a whole.
             if (!request.isFailed() && !request.isRunning()) {
@@ -99,7 +100,7 @@ public class RequestTracker {
     }
 
     public void retryIncomplete() {
-        for (Request request : SizeValidator.snapshot(this.requests)) {
+        for (Request request : Util.getSnapshot(this.requests)) {
             // Only requests that neither failed nor hold a resource restart; while paused they are
             // queued instead.
             if (!request.isFailed() && !request.isResourceSet()) {

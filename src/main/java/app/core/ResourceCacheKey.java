@@ -4,12 +4,16 @@ import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Equal keys must produce the same disk digest. equals and hashCode cover the same fields as the
  * digest.
  */
-public final class ResourceCacheKey implements DigestUpdater {
+public final class ResourceCacheKey implements Key {
 
   /**
    * Caches the name bytes for up to 50 resource classes, so the name is not re-encoded for every
@@ -18,8 +22,8 @@ public final class ResourceCacheKey implements DigestUpdater {
   public static final LruCache<Class<?>, byte[]> RESOURCE_CLASS_BYTES_CACHE = new LruCache<>(50L);
 
   public final ByteArrayPool arrayPool;
-  public final DigestUpdater sourceKey;
-  public final DigestUpdater signature;
+  public final Key sourceKey;
+  public final Key signature;
   public final int width;
   public final int height;
   public final Class<?> resourceClass;
@@ -28,8 +32,8 @@ public final class ResourceCacheKey implements DigestUpdater {
 
   public ResourceCacheKey(
       ByteArrayPool arrayPool,
-      DigestUpdater sourceKey,
-      DigestUpdater signature,
+      Key sourceKey,
+      Key signature,
       int width,
       int height,
       Transformation<?> appliedTransformation,
@@ -63,7 +67,7 @@ public final class ResourceCacheKey implements DigestUpdater {
     if (transformation != null) {
       transformation.updateDiskCacheKey(messageDigest);
     }
-    options.updateDigest(messageDigest);
+    options.updateDiskCacheKey(messageDigest);
     messageDigest.update(getResourceClassBytes());
 
     arrayPool.put(dimensions);
@@ -85,7 +89,7 @@ public final class ResourceCacheKey implements DigestUpdater {
       ResourceCacheKey other = (ResourceCacheKey) o;
       return height == other.height
           && width == other.width
-          && SizeValidator.areEqual(this.transformation, other.transformation)
+          && Util.bothNullOrEqual(this.transformation, other.transformation)
           && resourceClass.equals(other.resourceClass)
           && sourceKey.equals(other.sourceKey)
           && signature.equals(other.signature)

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Callers check canDecode before decode. decode may return null, so callers must handle a null
@@ -13,6 +14,6 @@ public interface ResourceDecoder<T, Z> {
     public boolean canDecode(@NonNull T source, @NonNull OptionSet options) throws IOException;
 
     @Nullable
-    public DecodeResult<Z> decode(@NonNull T source, int width, int height, @NonNull OptionSet options)
+    public Resource<Z> decode(@NonNull T source, int width, int height, @NonNull OptionSet options)
             throws IOException;
 }

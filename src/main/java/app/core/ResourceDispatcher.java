@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
 
 /**
  * Lookups by key may return null, and replace also accepts a null result.
@@ -9,7 +11,7 @@ import androidx.annotation.Nullable;
 public interface ResourceDispatcher {
 
     public interface ResourceListener {
-        void onResourceReady(@NonNull DecodeResult<?> decodeResult);
+        void onResourceReady(@NonNull Resource<?> decodeResult);
     }
 
     void addListener(@NonNull ResourceListener resourceListener);
@@ -17,10 +19,10 @@ public interface ResourceDispatcher {
     void clear();
 
     @Nullable
-    DecodeResult<?> get(@NonNull Key key);
+    Resource<?> get(@NonNull Key key);
 
     @Nullable
-    DecodeResult<?> replace(@NonNull Key key, @Nullable DecodeResult<?> decodeResult);
+    Resource<?> replace(@NonNull Key key, @Nullable Resource<?> decodeResult);
 
     void setPriority(int priority);
 }

@@ -3,6 +3,8 @@ package app.core;
 import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 /**
  * @noinspection UnusedReturnValue,unused
@@ -12,7 +14,7 @@ public interface ScrollHelper {
      * Never returns null; CoordinatorHelper disables nested scrolling through this state.
      */
     @NonNull
-    ItemData getState();
+    RefreshLayout getState();
 
     /**
      * Setters return the helper so calls can be chained; callers may ignore the result.
@@ -21,16 +23,16 @@ public interface ScrollHelper {
 
     ScrollHelper setItemVisible(int pos, boolean visible);
 
-    ScrollHelper addItem(@NonNull BaseToggle childrenAt, boolean b);
+    ScrollHelper addItem(@NonNull RefreshComponent childrenAt, boolean b);
 
     ValueAnimator createAnimator(int pos);
 
-    ScrollHelper setItemOffset(@NonNull BaseToggle childrenAt, int top);
+    ScrollHelper setItemOffset(@NonNull RefreshComponent childrenAt, int top);
 
     @NonNull
     ExpandableView getConfig();
 
-    ScrollHelper setItemEnabled(@NonNull BaseToggle childrenAt, boolean b);
+    ScrollHelper setItemEnabled(@NonNull RefreshComponent childrenAt, boolean b);
 
     ScrollHelper setNestedScrollEnabled(boolean enabled);
 

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.data.DataRewinder.Factory;
 
 /**
  * Maps service classes to factories; lookups scan entries in registration order.

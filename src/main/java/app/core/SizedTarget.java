@@ -4,8 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
 
-public abstract class SizedTarget<T> implements Target2<T> {
+public abstract class SizedTarget<T> implements Target<T> {
     public final int width;
     public final int height;
 
@@ -22,7 +26,7 @@ public abstract class SizedTarget<T> implements Target2<T> {
     public SizedTarget(int width, int height) {
         // Validation runs before the final fields are assigned, so a rejected size throws and no
         // target is built.
-        if (!SizeValidator.isValid(width, height)) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException(
                     "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
                             + " width: "
@@ -41,7 +45,7 @@ public abstract class SizedTarget<T> implements Target2<T> {
      * @param cb {@inheritDoc}
      */
     @Override
-    public final void getSize(@NonNull ItemMoveListener cb) {
+    public final void getSize(@NonNull SizeReadyCallback cb) {
         // The callback is called at once, on the caller's thread. The size never changes, so
         // removeCallback has nothing pending to cancel.
         cb.onSizeReady(width, height);
@@ -51,7 +55,7 @@ public abstract class SizedTarget<T> implements Target2<T> {
      * Do nothing since the size for Target is fixed.
      */
     @Override
-    public final void removeCallback(@NonNull ItemMoveListener cb) {
+    public final void removeCallback(@NonNull SizeReadyCallback cb) {
         // Do nothing.
     }
 

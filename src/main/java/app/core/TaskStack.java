@@ -1,13 +1,14 @@
 package app.core;
 
 import java.util.LinkedList;
+import com.luck.picture.lib.config.SelectorConfig;
 
 /**
  * Process-wide stack of MediaSelection built with double-checked locking on the volatile ins. The
  * last pushed item is the top.
  */
 public class TaskStack {
-    public final LinkedList<MediaSelection> items = new LinkedList<>();
+    public final LinkedList<SelectorConfig> items = new LinkedList<>();
     public static volatile TaskStack ins = null;
 
     public static TaskStack getInstance() {
@@ -21,16 +22,16 @@ public class TaskStack {
         return ins;
     }
 
-    public void push(MediaSelection item) {
+    public void push(SelectorConfig item) {
         items.add(item);
     }
 
     public void pop() {
         // LinkedList.remove drops the first element equal to item, so an item pushed twice loses
         // its earlier entry.
-        MediaSelection item = peek();
+        SelectorConfig item = peek();
         if (item != null) {
-            item.release();
+            item.destroy();
             items.remove(item);
         }
     }
@@ -39,12 +40,12 @@ public class TaskStack {
      * Never returns null. An empty stack yields a fresh MediaSelection that is not stored, so pop
      * on an empty stack only releases that instance.
      */
-    public MediaSelection peek() {
-        MediaSelection last;
+    public SelectorConfig peek() {
+        SelectorConfig last;
         if (items.size() > 0) {
             last = items.getLast();
         } else {
-            last = new MediaSelection();
+            last = new SelectorConfig();
         }
         return last;
     }

@@ -1,10 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.TransitionOptions;
+
 /**
  * A typed request builder.
  *
  * @param <TranscodeType> The type of resource the request produces.
  */
 public final class TypedBuilder<TranscodeType>
-        extends BaseBuilder<TypedBuilder<TranscodeType>, TranscodeType> {
+        extends TransitionOptions<TypedBuilder<TranscodeType>, TranscodeType> {
 }

@@ -9,6 +9,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Uri资源模型加载器
@@ -25,18 +30,18 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
                     )
             )
     );
-    public final ModelLoader<UrlModel, Data> urlLoader;
+    public final ModelLoader<GlideUrl, Data> urlLoader;
 
 
-    public UriModelLoader(ModelLoader<UrlModel, Data> urlLoader) {
+    public UriModelLoader(ModelLoader<GlideUrl, Data> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
     @Override
-    public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height, @NonNull OptionSet options) {
+    public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height, @NonNull Options options) {
         // The whole URI string becomes the UrlModel; width, height and options pass through
         // unchanged.
-        return urlLoader.buildLoadData(new UrlModel(model.toString()), width, height, options);
+        return urlLoader.buildLoadData(new GlideUrl(model.toString()), width, height, options);
     }
 
     @Override
@@ -55,7 +60,11 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // Always yields InputStream loaders backed by the loader registered for UrlModel to
             // InputStream.
-            return new UriModelLoader<>(multiFactory.build(UrlModel.class, InputStream.class));
+            return new UriModelLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }

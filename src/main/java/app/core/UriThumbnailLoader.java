@@ -6,6 +6,12 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 public class UriThumbnailLoader implements ModelLoader<Uri, InputStream> {
 
@@ -17,9 +23,9 @@ public class UriThumbnailLoader implements ModelLoader<Uri, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull Uri model, int width, int height, @NonNull OptionSet options) {
+    public LoadData<InputStream> buildLoadData(@NonNull Uri model, int width, int height, @NonNull Options options) {
         if (MediaUriUtils.isValidSize(width, height)) {
-            return new LoadData<>(new CacheKey(model), ThumbnailFetcherFactory.createImageFetcher(appContext, model));
+            return new LoadData<>(new ObjectKey(model), ThumbFetcher.buildImageFetcher(appContext, model));
         }
         return null;
     }
@@ -41,6 +47,10 @@ public class UriThumbnailLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriThumbnailLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

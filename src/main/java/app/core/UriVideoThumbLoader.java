@@ -7,6 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 public class UriVideoThumbLoader implements ModelLoader<Uri, InputStream> {
 
@@ -19,15 +26,15 @@ public class UriVideoThumbLoader implements ModelLoader<Uri, InputStream> {
 
     @Nullable
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull Uri model, int width, int height, @NonNull OptionSet options) {
+    public LoadData<InputStream> buildLoadData(@NonNull Uri model, int width, int height, @NonNull Options options) {
         if (MediaUriUtils.isValidSize(width, height) && isFrameTimeDefault(options)) {
-            return new LoadData<>(new CacheKey(model), ThumbnailFetcherFactory.createVideoFetcher(appContext, model));
+            return new LoadData<>(new ObjectKey(model), ThumbFetcher.buildVideoFetcher(appContext, model));
         }
         return null;
     }
 
-    public final boolean isFrameTimeDefault(OptionSet options) {
-        Long value = options.get(FrameOptions.frameTime);
+    public final boolean isFrameTimeDefault(Options options) {
+        Long value = options.get(VideoDecoder.TARGET_FRAME);
         return value != null && value == -1L;
     }
 
@@ -49,6 +56,10 @@ public class UriVideoThumbLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriVideoThumbLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 

@@ -51,6 +51,19 @@ public class RangeSeekBar extends View {
         return leftSeekBar;
     }
 
+    /** Length of the track in pixels, its left end and the padding after it. */
+    public int getProgressWidth() {
+        return getWidth() - getPaddingLeft() - getPaddingRight();
+    }
+
+    public int getProgressLeft() {
+        return getPaddingLeft();
+    }
+
+    public int getProgressPaddingRight() {
+        return getPaddingRight();
+    }
+
     private void update(float value, boolean fromUser) {
         leftSeekBar.progress = Math.max(min, Math.min(max, value));
         invalidate();

@@ -36,6 +36,18 @@ public class BubbleSeekBar extends View {
         return new ConfigBuilder();
     }
 
+    /** The library's config(BubbleConfigBuilder), for app.core's copy of that builder. */
+    public void config(app.core.BubbleConfigBuilder b) {
+        min = b.min;
+        max = b.max;
+        sectionCount = b.sectionCount;
+        secondTrackColor = b.secondTrackColor;
+        showSectionText = b.showSectionText;
+        showThumbText = b.showThumbText;
+        progress = Math.max(min, Math.min(max, b.progress));
+        invalidate();
+    }
+
     public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         this.listener = listener;
     }
