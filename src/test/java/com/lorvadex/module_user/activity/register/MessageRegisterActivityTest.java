@@ -37,6 +37,7 @@ public class MessageRegisterActivityTest {
 
     /** Registers the phone on the register screen as a user would: send code, enter it, register. */
     public static void registerThroughScreen(String phone, String password) throws Exception {
+        UserInfoUtils.getInstance().clearLoginInfo(); // the wait below is for this registration's sign-in
         ActivityController<MessageRegisterActivity> c = Robolectric.buildActivity(MessageRegisterActivity.class).setup();
         ActivityRegisterBinding b = binding(c.get());
         b.etInputPhone.setText(phone);

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +41,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalOneFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private View page;
 
@@ -51,13 +53,16 @@ public class ProfessionalOneFragmentTest {
 
     @After
     public void tearDown() {
-        if (main != null) main.finish();
+        // destroying the screen ends the metronome's audio thread, which would otherwise go on
+        // writing unpaced once the listener is gone
+        if (controller != null) controller.pause().stop().destroy();
         ShadowAudioTrack.removeAudioDataListener(MetronomeTab.DEVICE_PACE);
         DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).close();
     }
 
     private void open() {
-        main = MetronomeTab.open().get();
+        controller = MetronomeTab.open();
+        main = controller.get();
         page = MetronomeTab.page(main, ProfessionalOneFragment.class).getView();
     }
 

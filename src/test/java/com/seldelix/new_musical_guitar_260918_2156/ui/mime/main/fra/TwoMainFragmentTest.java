@@ -96,8 +96,11 @@ public class TwoMainFragmentTest {
         assertEquals(View.VISIBLE, MetronomeTab.view(main.get()).findViewById(R.id.ic_stop).getVisibility());
         File temp = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MUSIC), "temp_recording.m4a");
         microphoneWrote(temp);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("3s'", ((TextView) MetronomeTab.view(main.get()).findViewById(R.id.lzTime)).getText().toString());
+        TextView time = MetronomeTab.view(main.get()).findViewById(R.id.lzTime);
+        int before = Integer.parseInt(time.getText().toString().replace("s'", ""));
+        // three more ticks, half a second clear of the tick boundaries
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals((before + 3) + "s'", time.getText().toString());
         MetronomeTab.view(main.get()).findViewById(R.id.ic_stop).performClick();
         idle();
         assertEquals(View.GONE, MetronomeTab.view(main.get()).findViewById(R.id.ic_stop).getVisibility());

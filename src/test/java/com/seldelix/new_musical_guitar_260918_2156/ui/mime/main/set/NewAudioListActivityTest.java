@@ -84,7 +84,13 @@ public class NewAudioListActivityTest {
     }
 
     private void waitForRows(int count) {
-        for (int i = 0; i < 3000 && rows.getAdapter().getItemCount() != count; i++) {
+        waitFor(() -> rows.getAdapter().getItemCount() == count);
+        assertEquals(count, rows.getAdapter().getItemCount());
+    }
+
+    /** The list reloads on an io thread after each change. */
+    private void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(10);
@@ -92,7 +98,6 @@ public class NewAudioListActivityTest {
             }
         }
         idle();
-        assertEquals(count, rows.getAdapter().getItemCount());
     }
 
     private View row(int position) {
@@ -145,7 +150,7 @@ public class NewAudioListActivityTest {
     public void renamingKeepsThePathAndAllowsARepeatedName() {
         rename(1, "take2");
         assertEquals("修改完成", lastToast());
-        waitForRows(2);
+        waitFor(() -> "take2.m4a".equals(name(1)));
         List<AudioEntity> all = dao.getAll();
         assertEquals("take2.m4a", all.get(0).getName());
         assertEquals("take2.m4a", all.get(1).getName());
