@@ -10,12 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioShowBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityCoverBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityEffectsBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySplicingBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioRenameBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogWaveLoadingBindingImpl;
+import com.sollevik.edit.databinding.VbaFraBasicBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioRecordBindingImpl;
+import com.sollevik.edit.databinding.VbaFraQualityBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioPlayerBindingImpl;
+import com.sollevik.edit.databinding.VbaPopSettingEffectsBindingImpl;
+import com.sollevik.edit.databinding.VbvActivityToAudioBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityVideoShowBindingImpl;
 
 import java.util.ArrayList;
@@ -25,25 +33,41 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 1;
   private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 2;
-  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 3;
-  private static final int LAYOUT_VBADIALOGAUDIOMORE = 4;
-  private static final int LAYOUT_VBADIALOGAUDIORENAME = 5;
-  private static final int LAYOUT_VBADIALOGWAVELOADING = 6;
-  private static final int LAYOUT_VBAFRALISTAUDIO = 7;
-  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 8;
-  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 9;
+  private static final int LAYOUT_VBAACTIVITYCOVER = 3;
+  private static final int LAYOUT_VBAACTIVITYEFFECTS = 4;
+  private static final int LAYOUT_VBAACTIVITYSPLICING = 5;
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 6;
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 7;
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 8;
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 9;
+  private static final int LAYOUT_VBAFRABASIC = 10;
+  private static final int LAYOUT_VBAFRALISTAUDIO = 11;
+  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 12;
+  private static final int LAYOUT_VBAFRAQUALITY = 13;
+  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 14;
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTS = 15;
+  private static final int LAYOUT_VBVACTIVITYTOAUDIO = 16;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_show, LAYOUT_VBAACTIVITYAUDIOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_cover, LAYOUT_VBAACTIVITYCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_effects, LAYOUT_VBAACTIVITYEFFECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_splicing, LAYOUT_VBAACTIVITYSPLICING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_more, LAYOUT_VBADIALOGAUDIOMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_rename, LAYOUT_VBADIALOGAUDIORENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_wave_loading, LAYOUT_VBADIALOGWAVELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_basic, LAYOUT_VBAFRABASIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio, LAYOUT_VBAFRALISTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio_record, LAYOUT_VBAFRALISTAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_quality, LAYOUT_VBAFRAQUALITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_player, LAYOUT_VBALAYOUTAUDIOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_pop_setting_effects, LAYOUT_VBAPOPSETTINGEFFECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_to_audio, LAYOUT_VBVACTIVITYTOAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
   }
 
@@ -67,6 +91,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaActivityAudioShowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_audio_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYCOVER: {
+          if ("layout/vba_activity_cover_0".equals(tag)) {
+            return new VbaActivityCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYEFFECTS: {
+          if ("layout/vba_activity_effects_0".equals(tag)) {
+            return new VbaActivityEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_effects is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSPLICING: {
+          if ("layout/vba_activity_splicing_0".equals(tag)) {
+            return new VbaActivitySplicingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_splicing is invalid. Received: " + tag);
         }
         case  LAYOUT_VBADIALOGAUDIOEDIT: {
           if ("layout/vba_dialog_audio_edit_0".equals(tag)) {
@@ -92,6 +134,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_dialog_wave_loading is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAFRABASIC: {
+          if ("layout/vba_fra_basic_0".equals(tag)) {
+            return new VbaFraBasicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_basic is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAFRALISTAUDIO: {
           if ("layout/vba_fra_list_audio_0".equals(tag)) {
             return new VbaFraListAudioBindingImpl(component, view);
@@ -103,6 +151,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaFraListAudioRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_fra_list_audio_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRAQUALITY: {
+          if ("layout/vba_fra_quality_0".equals(tag)) {
+            return new VbaFraQualityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_quality is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOPLAYER: {
+          if ("layout/vba_layout_audio_player_0".equals(tag)) {
+            return new VbaLayoutAudioPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_player is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAPOPSETTINGEFFECTS: {
+          if ("layout/vba_pop_setting_effects_0".equals(tag)) {
+            return new VbaPopSettingEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_pop_setting_effects is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYTOAUDIO: {
+          if ("layout/vbv_activity_to_audio_0".equals(tag)) {
+            return new VbvActivityToAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_to_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
           if ("layout/vbv_activity_video_show_0".equals(tag)) {
@@ -162,17 +234,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/vba_activity_audio_list_0", com.sollevik.edit.R.layout.vba_activity_audio_list);
       sKeys.put("layout/vba_activity_audio_show_0", com.sollevik.edit.R.layout.vba_activity_audio_show);
+      sKeys.put("layout/vba_activity_cover_0", com.sollevik.edit.R.layout.vba_activity_cover);
+      sKeys.put("layout/vba_activity_effects_0", com.sollevik.edit.R.layout.vba_activity_effects);
+      sKeys.put("layout/vba_activity_splicing_0", com.sollevik.edit.R.layout.vba_activity_splicing);
       sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
       sKeys.put("layout/vba_dialog_audio_more_0", com.sollevik.edit.R.layout.vba_dialog_audio_more);
       sKeys.put("layout/vba_dialog_audio_rename_0", com.sollevik.edit.R.layout.vba_dialog_audio_rename);
       sKeys.put("layout/vba_dialog_wave_loading_0", com.sollevik.edit.R.layout.vba_dialog_wave_loading);
+      sKeys.put("layout/vba_fra_basic_0", com.sollevik.edit.R.layout.vba_fra_basic);
       sKeys.put("layout/vba_fra_list_audio_0", com.sollevik.edit.R.layout.vba_fra_list_audio);
       sKeys.put("layout/vba_fra_list_audio_record_0", com.sollevik.edit.R.layout.vba_fra_list_audio_record);
+      sKeys.put("layout/vba_fra_quality_0", com.sollevik.edit.R.layout.vba_fra_quality);
+      sKeys.put("layout/vba_layout_audio_player_0", com.sollevik.edit.R.layout.vba_layout_audio_player);
+      sKeys.put("layout/vba_pop_setting_effects_0", com.sollevik.edit.R.layout.vba_pop_setting_effects);
+      sKeys.put("layout/vbv_activity_to_audio_0", com.sollevik.edit.R.layout.vbv_activity_to_audio);
       sKeys.put("layout/vbv_activity_video_show_0", com.sollevik.edit.R.layout.vbv_activity_video_show);
     }
   }

@@ -31,8 +31,15 @@ public class FileUtils {
         return path != null && !path.isEmpty() && new File(path).exists();
     }
 
+    /** Deletes the file, or the folder with everything in it. */
     public static boolean delete(String path) {
-        return path != null && new File(path).delete();
+        return path != null && delete(new File(path));
+    }
+
+    private static boolean delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) for (File child : children) delete(child);
+        return file.delete();
     }
 
     public static boolean copyFile(String from, String to) {

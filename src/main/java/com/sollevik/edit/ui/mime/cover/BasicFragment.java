@@ -1,10 +1,9 @@
 package com.sollevik.edit.ui.mime.cover;
 
-import core.MediaPicker;
+import app.core.PictureSelector;
 import app.core.AudioOptionLists;
 import core.MimeTypes;
-import core.LoadOptions;
-import core.PickResultListener;
+import core.PictureResultListener;
 import core.ImageLoader;
 
 import android.Manifest;
@@ -22,6 +21,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaFraBasicBinding;
@@ -158,7 +158,7 @@ public class BasicFragment extends BaseFragment<VbaFraBasicBinding, BasePresente
             Bitmap bitmap = getAlbumArt(mAlbumId);
             // The current head image is replaced only when a cover was decoded.
             if (bitmap != null) {
-                ImageLoader.withFragment(this).loadBitmap(bitmap).applyOptions(new LoadOptions().placeholder(R.mipmap.vba_icon_ad)).into(binding.ivHead);
+                ImageLoader.with(mContext).load(bitmap).apply(new RequestOptions().placeholder(R.mipmap.vba_icon_ad)).into(binding.ivHead);
             }
             binding.tvClass.setText(type);
             binding.tvTitle.setText(title);
@@ -252,12 +252,12 @@ public class BasicFragment extends BaseFragment<VbaFraBasicBinding, BasePresente
                         @Override
                         public void requestResult(boolean isOk) {
                             if (isOk) {
-                                MediaPicker.create(mContext)
-                                        .openGallery(MimeTypes.ofImage())
-                                        .selectCount(1)
-                                        .showCamera(false)
-                                        .imageEngine(GlideEngine2.createGlideEngine())
-                                        .forResult(new PickResultListener<LocalMedia>() {
+                                PictureSelector.with(mContext)
+                                        .setMimeType(MimeTypes.imageMime())
+                                        .maxSelectNum(1)
+                                        .setCamera(false)
+                                        .setImageEngine(GlideEngine2.createGlideEngine())
+                                        .forResult(new PictureResultListener<LocalMedia>() {
                                             @Override
                                             public void onResult(ArrayList<LocalMedia> result) {
                                                 // The picker is limited to one item, so the first
@@ -266,7 +266,7 @@ public class BasicFragment extends BaseFragment<VbaFraBasicBinding, BasePresente
                                                         result.get(0));
                                                 VtbLogUtil.e("---------------", imgPath);
 
-                                                ImageLoader.withContext(mContext).loadPath(imgPath)
+                                                ImageLoader.with(mContext).load(imgPath)
                                                         .into(binding.ivHead);
                                             }
 

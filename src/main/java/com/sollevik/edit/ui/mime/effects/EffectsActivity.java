@@ -70,7 +70,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
     //变速
     private float tempo = 1;
     //变调
-    private float pitchSemi = 1;
+    private float pitchSemi = 0;
     /**
      * Empty means no EQ is set and the equalizer stage is skipped. When filled it holds 18 entries
      * (see eqChange).
@@ -97,7 +97,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
     private String save_path = "";
     /**
      * True opens the result in a preview dialog. False shows a toast and records the file as
-     * "type_blend".
+     * "type_effects".
      */
     private Boolean isPlay = false;
 
@@ -118,7 +118,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
         dialog = (builder = new EffectDialog.Builder(mContext)).build();
         builder.setCallback(this);
         progressDialog = (progressDialogBuilder = new FFmepgProgressDialog.Builder(mContext)).create();
-        nameDialog = (nameBuilder = new FilenameDialog.Builder(mContext)).build();
+        nameDialog = (nameBuilder = new FilenameDialog.Builder(mContext)).create();
         audioPath = getIntent().getStringExtra("path");
         duration = getIntent().getStringExtra("duration");
         // audioPath must be non-null here; new File(null) throws NullPointerException.
@@ -194,8 +194,8 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 binding.tvDuration3.setText(seekBar.getProgress() + "");
-                // The raw progress value is used. 1 is the value the preview and save checks treat
-                // as unchanged.
+                // The raw progress value is a shift in semitones; 0 is what the preview and save
+                // checks treat as unchanged.
                 pitchSemi = seekBar.getProgress();
             }
         });
@@ -346,7 +346,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
         int id = view.getId();
         // Confirming a new name clears save_path, so the next save renders again under that name.
         if (id == R.id.tv_save_name) {
-            nameBuilder.setNameAndExtension(binding.tvSaveName.getText().toString(), VTBVbaStringUtils.getFormat(audioPath)).setClickListener(new BaseAdapterOnClick() {
+            nameBuilder.setNameAndExtension(binding.tvSaveName.getText().toString(), VTBVbaStringUtils.getFormat(audioPath).replace(".", "")).setClickListener(new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View anchorView, int position, Object data) {
                     binding.tvSaveName.setText(data.toString());
@@ -411,8 +411,8 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
     private void clickTab1() {
         player.pauseMusic();
         binding.ivPlay.setImageResource(R.mipmap.vba_icon_play_big);
-        // With no dialog selection and tempo and pitch at 1 there is nothing to preview.
-        if (!builder.hasSelection() && tempo == 1 && pitchSemi == 1) {
+        // With no dialog selection and tempo at 1 and pitch at 0 there is nothing to preview.
+        if (!builder.hasSelection() && tempo == 1 && pitchSemi == 0) {
             ToastUtils.showShort(getString(R.string.vba_toast_25));
             return;
         }
@@ -428,7 +428,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
         binding.ivPlay.setImageResource(R.mipmap.vba_icon_play_big);
 
         // Same "nothing changed" rule as the preview.
-        if (!builder.hasSelection() && tempo == 1 && pitchSemi == 1) {
+        if (!builder.hasSelection() && tempo == 1 && pitchSemi == 0) {
             ToastUtils.showShort(getString(R.string.vba_toast_25));
 
         } else {
@@ -439,7 +439,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
                 snicTone();
             } else {
                 ToastUtils.showShort(getString(R.string.vba_toast_warn_success_save) + "-->" + save_path);
-                VTBVbaStringUtils.insert(mContext, save_path,"type_blend");
+                VTBVbaStringUtils.insert(mContext, save_path,"type_effects");
 
             }
 
@@ -592,7 +592,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
                                 "EffectsActivity");
                     } else {
                         ToastUtils.showShort(getString(R.string.vba_toast_warn_success_save) + "-->" + save_path);
-                        VTBVbaStringUtils.insert(mContext, save_path, "type_blend");
+                        VTBVbaStringUtils.insert(mContext, save_path, "type_effects");
                     }
                 }
             });
@@ -634,7 +634,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
                                     "EffectsActivity");
                         } else {
                             ToastUtils.showShort(getString(R.string.vba_toast_warn_success_save) + "-->" + save_path);
-                            VTBVbaStringUtils.insert(mContext, save_path,"type_blend");
+                            VTBVbaStringUtils.insert(mContext, save_path,"type_effects");
 
                         }
                     }
@@ -669,7 +669,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
 
         // Neutral tempo and pitch skip the SoundTouch stage, so the equalizer reads the source
         // file directly.
-        if (tempo == 1 && pitchSemi == 1) {
+        if (tempo == 1 && pitchSemi == 0) {
             equalizer(audioPath);
             return;
         }

@@ -1,8 +1,8 @@
 package com.sollevik.edit.ui.mime.extract;
 
-import picker.MediaMimeType;
-import picker.MediaSelector;
-import picker.OnResultListener;
+import app.core.PictureSelector;
+import core.MimeTypes;
+import core.PictureResultListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -142,12 +142,12 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                     @Override
                     public void requestResult(boolean success) {
                         if (success) {
-                            MediaSelector.with(mContext)
-                                    .forResult(MediaMimeType.ofVideo())
+                            PictureSelector.with(mContext)
+                                    .setMimeType(MimeTypes.videoMime())
                                     .maxSelectNum(1)
-                                    .isCamera(false)
+                                    .setCamera(false)
                                     .setImageEngine(GlideEngine2.createGlideEngine())
-                                    .getResultIntent(new OnResultListener<LocalMedia>() {
+                                    .forResult(new PictureResultListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> localMedias) {
                                             // maxSelectNum(1) limits the pick to a single video,
@@ -364,6 +364,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                         if (!StringUtils.isEmpty(resPath)) {
                             ToastUtils.showShort(getString(R.string.vba_toast_warn_success_save));
                             VtbLogUtil.e("------------------", resPath);
+                            VTBVbaStringUtils.insert(mContext, resPath, "type_extract");
                             // After a successful save the screen closes itself, since the back key
                             // is consumed below.
                             finish();

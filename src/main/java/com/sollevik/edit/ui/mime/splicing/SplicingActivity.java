@@ -110,7 +110,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding,Ba
         ffmpegHandler = new FFmpegHandler(null);
         playerUtil = new MediaPlayerUtil(null);
         nameBuilder = new FilenameDialog.Builder(mContext);
-        nameDialog = nameBuilder.build();
+        nameDialog = nameBuilder.create();
         popwindow = new SingleSelectedPop(mContext);
         String path = getIntent().getStringExtra("path");
         String duration = getIntent().getStringExtra("duration");
@@ -677,7 +677,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding,Ba
                 public void onPrepared(MediaPlayer mp) {
                     playerUtil.rePlayMusic();
                     playerUtil.getDuring();
-                    playerUtil.curento(position);
+                    playerUtil.curento(mseconds);
                     if (mIv_play!=null)
                        mIv_play.setImageResource(R.mipmap.vba_ic_stop);
                 }
