@@ -14,14 +14,14 @@ public class VbaLayoutAudioPlayerBindingImpl extends VbaLayoutAudioPlayerBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.sollevik.edit.R.id.seekBar, 2);
+        sViewsWithIds.put(com.sollevik.edit.R.id.seek_bar, 2);
         sViewsWithIds.put(com.sollevik.edit.R.id.tv_audio_name, 3);
         sViewsWithIds.put(com.sollevik.edit.R.id.tv_size, 4);
         sViewsWithIds.put(com.sollevik.edit.R.id.tv_current_total, 5);
         sViewsWithIds.put(com.sollevik.edit.R.id.tv_duration_total, 6);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public VbaLayoutAudioPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -36,7 +36,7 @@ public class VbaLayoutAudioPlayerBindingImpl extends VbaLayoutAudioPlayerBinding
             , (android.widget.TextView) bindings[4]
             );
         this.ivPlay.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package com.sollevik.edit.ui.mime.cover;
 import app.core.PictureSelector;
 import app.core.AudioOptionLists;
 import core.MimeTypes;
+import app.core.RequestBuilder;
 import core.PictureResultListener;
 import core.ImageLoader;
 
@@ -21,7 +22,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaFraBasicBinding;
@@ -158,7 +158,7 @@ public class BasicFragment extends BaseFragment<VbaFraBasicBinding, BasePresente
             Bitmap bitmap = getAlbumArt(mAlbumId);
             // The current head image is replaced only when a cover was decoded.
             if (bitmap != null) {
-                ImageLoader.with(mContext).load(bitmap).apply(new RequestOptions().placeholder(R.mipmap.vba_icon_ad)).into(binding.ivHead);
+                ImageLoader.with(mContext).load(bitmap).apply(new RequestBuilder().placeholder(R.mipmap.vba_icon_ad)).into(binding.ivHead);
             }
             binding.tvClass.setText(type);
             binding.tvTitle.setText(title);
