@@ -141,7 +141,7 @@ public class EffectsActivityTest {
         EditText field = name.findViewById(R.id.et_filename);
         field.setText("已有特效");
         name.findViewById(R.id.tv_yes).performClick();
-        assertEquals("文件已存在", StandInServer.lastToast());
+        assertEquals(activity.getString(R.string.vba_toast_43), StandInServer.lastToast());
         assertTrue(name.isShowing());
         field.setText("我的特效");
         name.findViewById(R.id.tv_yes).performClick();
