@@ -253,9 +253,9 @@ public class AudioEffectDialog extends Dialog {
 
                                 @Override
                                 public void onEnd(int resultCode, @NonNull String resultMsg) {
-                                    // A step's input is deleted once its output exists, unless it is
-                                    // the user's own file (audioFormat).
-                                    if (!inputPath.equals(audioFormat)) com.blankj.utilcode.util.FileUtils.delete(inputPath);
+                                    // At this first step, the file deleted is the one passed to
+                                    // equalize.
+                                    com.blankj.utilcode.util.FileUtils.delete(inputPath);
                                     outputPath = outputMP3Path;
                                     applyStyle(outputPath);
                                 }
@@ -337,7 +337,7 @@ public class AudioEffectDialog extends Dialog {
 
                 @Override
                 public void onEnd(int resultCode, @NonNull String resultMsg) {
-                    if (!inputPath.equals(audioFormat)) com.blankj.utilcode.util.FileUtils.delete(inputPath);
+                    com.blankj.utilcode.util.FileUtils.delete(inputPath);
                     outputPath = outputMP3Path;
                     convertChannels(outputPath);
                 }
@@ -396,7 +396,7 @@ public class AudioEffectDialog extends Dialog {
 
                 @Override
                 public void onEnd(int resultCode, @NonNull String resultMsg) {
-                    if (!path.equals(audioFormat)) com.blankj.utilcode.util.FileUtils.delete(path);
+                    com.blankj.utilcode.util.FileUtils.delete(path);
                     outputPath = out;
                     changeSampleRate(outputPath);
                 }

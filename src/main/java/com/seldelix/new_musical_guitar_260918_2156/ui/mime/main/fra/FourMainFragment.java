@@ -151,6 +151,8 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
+        // The cover tile has no slot in the generated binding, so it is wired here.
+        binding.getRoot().findViewById(R.id.ic_fmbq).setOnClickListener(this::onClickCallback);
     }
 
     /**
@@ -293,6 +295,10 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
             case R.id.ic_yptx:
                 // 音频特效
                 start("type_effects");
+                break;
+            case R.id.ic_fmbq:
+                // 封面标签
+                start("type_cover");
                 break;
         }
     }
