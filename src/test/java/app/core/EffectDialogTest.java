@@ -87,6 +87,10 @@ public class EffectDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static String s(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+
     /** The name of the choice shown as chosen, null when none is. */
     private String highlighted(RecyclerView row) {
         layOut();
@@ -100,9 +104,9 @@ public class EffectDialogTest {
     @Test
     public void sampleRatesAreOfferedInOrderAndTheChosenOneStaysMarked() {
         RecyclerView row = row(6);
-        assertEquals(Arrays.asList("无", "电话 8000Hz", "广播 22050Hz", "数字 24000Hz", "CD"), names(row));
+        assertEquals(Arrays.asList("无", s(R.string.vba_title_61), s(R.string.vba_title_62), s(R.string.vba_title_63), "CD"), names(row));
         assertFalse(builder.hasSelection());
-        tap(row, "数字 24000Hz");
+        tap(row, s(R.string.vba_title_63));
         tap(row, "CD");
         assertEquals(Arrays.asList("rate 24000", "rate 44100"), reports);
         dialog.dismiss();

@@ -92,7 +92,7 @@ public class EffectsActivityTest {
         assertEquals(three.getName(), ((TextView) activity.findViewById(R.id.tv_audio)).getText().toString());
 
         choose(activity, R.id.tab3, "回声").findViewById(R.id.cancel).performClick();
-        choose(activity, R.id.tab6, "广播 22050Hz").findViewById(R.id.cancel).performClick();
+        choose(activity, R.id.tab6, activity.getString(R.string.vba_title_62)).findViewById(R.id.cancel).performClick();
         int before = saved("type_effects").size();
         activity.findViewById(R.id.tv_save).performClick();
         waitUntil(() -> saved("type_effects").size() > before);
