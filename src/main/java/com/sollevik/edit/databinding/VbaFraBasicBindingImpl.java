@@ -26,9 +26,15 @@ public class VbaFraBasicBindingImpl extends VbaFraBasicBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView11;
+    @NonNull
+    private final android.widget.LinearLayout mboundView12;
+    @NonNull
+    private final android.widget.LinearLayout mboundView13;
 
     public VbaFraBasicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private VbaFraBasicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +52,12 @@ public class VbaFraBasicBindingImpl extends VbaFraBasicBinding {
         this.constraintLayout2.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.LinearLayout) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.LinearLayout) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.LinearLayout) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,6 +117,9 @@ public class VbaFraBasicBindingImpl extends VbaFraBasicBinding {
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             this.constraintLayout2.setOnClickListener(onClickListener);
+            this.mboundView11.setOnClickListener(onClickListener);
+            this.mboundView12.setOnClickListener(onClickListener);
+            this.mboundView13.setOnClickListener(onClickListener);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

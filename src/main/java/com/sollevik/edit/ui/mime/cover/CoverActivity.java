@@ -135,15 +135,13 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
         v2Adapter.clearAllFragment();
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.vba_title_17));
-        titles.add(getString(R.string.vba_cover_quality));
 
-        // fraOne (tags and cover) and fraTwo (format, bitrate, rate) become the two pages. The titles
-        // list must hold one entry per added page.
+        // Both fragments are created, but only fraOne becomes a page. The titles list must hold
+        // one entry per added page.
         fraOne = BasicFragment.newInstance();
         fraTwo = QualityFragment.newInstance();
 
         v2Adapter.addFragment(fraOne);
-        v2Adapter.addFragment(fraTwo);
 
         // Detaching the old mediator first keeps two mediators from driving the same TabLayout.
         if (mMediator != null) {
@@ -271,9 +269,9 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             try {
                 String savePath = FileUtils.getSavePath(mContext);
-                String format = fraTwo.getFormat();
-				String rate = fraTwo.getRate();
-				String bit = fraTwo.getBit();
+                String format = fraOne.getFormat();
+				String rate = fraOne.getRate();
+				String bit = fraOne.getBit();
                 // The output goes in the save folder, with a time value appended to the name and
                 // the chosen format as the extension.
                 String pathOut = savePath + File.separator + VTBVbaStringUtils.getSaveFileName(getString(R.string.vba_title_16)) + VTBTimeUtils.currentDateParserLong() + "." + format;

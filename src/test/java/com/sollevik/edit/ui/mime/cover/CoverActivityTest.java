@@ -161,7 +161,7 @@ public class CoverActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverActivity.class)
                 .putExtra("path", f.getAbsolutePath()).putExtra("duration", duration);
         CoverActivity activity = Robolectric.buildActivity(CoverActivity.class, intent).setup().get();
-        waitUntil(() -> fragment(activity, BasicFragment.class) != null && fragment(activity, QualityFragment.class) != null);
+        waitUntil(() -> fragment(activity, BasicFragment.class) != null);
         return activity;
     }
 
@@ -196,15 +196,13 @@ public class CoverActivityTest {
         CoverActivity activity = open(song, "00:05");
         assertEquals("编辑标签", activity.getTopicTitle().getText().toString());
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(1, tabs.getTabCount());
         assertEquals("基础资料", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
-        assertEquals("声音质量", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
         BasicFragment basic = fragment(activity, BasicFragment.class);
         assertEquals("song 5s", text(basic, R.id.tv_title));
         assertEquals("无", text(basic, R.id.tv_singer));
-        QualityFragment quality = fragment(activity, QualityFragment.class);
-        assertEquals("mp3", text(quality, R.id.tv_format));
-        assertEquals("44100", text(quality, R.id.tv_rate));
+        assertEquals("mp3", text(basic, R.id.tv_format));
+        assertEquals("44100", text(basic, R.id.tv_rate));
 
         ((EditText) basic.requireView().findViewById(R.id.tv_title)).setText("新的标题");
         ((EditText) basic.requireView().findViewById(R.id.tv_singer)).setText("吉他手");
@@ -214,10 +212,8 @@ public class CoverActivityTest {
         File cover = picture();
         Pictures.answer(activity, cover);
 
-        tabs.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        Pops.pick(quality.requireView().findViewById(R.id.con_bit), "64Kps");
-        assertEquals("64Kps", text(quality, R.id.tv_bit));
+        Pops.pick(basic.requireView().findViewById(R.id.con_bit), "64Kps");
+        assertEquals("64Kps", text(basic, R.id.tv_bit));
 
         int before = saved().size();
         activity.findViewById(R.id.btn_save).performClick();
@@ -247,7 +243,7 @@ public class CoverActivityTest {
         CoverActivity again = open(out, "00:05");
         assertEquals("新的标题", text(fragment(again, BasicFragment.class), R.id.tv_title));
         assertEquals("吉他手", text(fragment(again, BasicFragment.class), R.id.tv_singer));
-        assertEquals("64kbs", text(fragment(again, QualityFragment.class), R.id.tv_bit));
+        assertEquals("64kbs", text(fragment(again, BasicFragment.class), R.id.tv_bit));
     }
 
     @Test
