@@ -11,17 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioShowBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityBlankBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityCoverBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityEffectsBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityFadeInBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySplicingBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityVariableSpeedBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityVolumeAdjustBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioRenameBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogWaveLoadingBindingImpl;
+import com.sollevik.edit.databinding.VbaFraBasicBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioRecordBindingImpl;
+import com.sollevik.edit.databinding.VbaFraQualityBindingImpl;
 import com.sollevik.edit.databinding.VbaLayoutAudioExportBindingImpl;
 import com.sollevik.edit.databinding.VbaLayoutAudioPlayerBindingImpl;
+import com.sollevik.edit.databinding.VbaPopSettingEffectsBindingImpl;
+import com.sollevik.edit.databinding.VbvActivityToAudioBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityVideoShowBindingImpl;
 
 import java.util.ArrayList;
@@ -32,36 +39,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 1;
   private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 2;
   private static final int LAYOUT_VBAACTIVITYBLANK = 3;
-  private static final int LAYOUT_VBAACTIVITYFADEIN = 4;
-  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 5;
-  private static final int LAYOUT_VBAACTIVITYVOLUMEADJUST = 6;
-  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 7;
-  private static final int LAYOUT_VBADIALOGAUDIOMORE = 8;
-  private static final int LAYOUT_VBADIALOGAUDIORENAME = 9;
-  private static final int LAYOUT_VBADIALOGWAVELOADING = 10;
-  private static final int LAYOUT_VBAFRALISTAUDIO = 11;
-  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 12;
-  private static final int LAYOUT_VBALAYOUTAUDIOEXPORT = 13;
-  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 14;
-  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 15;
+  private static final int LAYOUT_VBAACTIVITYCOVER = 4;
+  private static final int LAYOUT_VBAACTIVITYEFFECTS = 5;
+  private static final int LAYOUT_VBAACTIVITYFADEIN = 6;
+  private static final int LAYOUT_VBAACTIVITYSPLICING = 7;
+  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 8;
+  private static final int LAYOUT_VBAACTIVITYVOLUMEADJUST = 9;
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 10;
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 11;
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 12;
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 13;
+  private static final int LAYOUT_VBAFRABASIC = 14;
+  private static final int LAYOUT_VBAFRALISTAUDIO = 15;
+  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 16;
+  private static final int LAYOUT_VBAFRAQUALITY = 17;
+  private static final int LAYOUT_VBALAYOUTAUDIOEXPORT = 18;
+  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 19;
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTS = 20;
+  private static final int LAYOUT_VBVACTIVITYTOAUDIO = 21;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 22;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_show, LAYOUT_VBAACTIVITYAUDIOSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_blank, LAYOUT_VBAACTIVITYBLANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_cover, LAYOUT_VBAACTIVITYCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_effects, LAYOUT_VBAACTIVITYEFFECTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_fade_in, LAYOUT_VBAACTIVITYFADEIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_splicing, LAYOUT_VBAACTIVITYSPLICING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_variable_speed, LAYOUT_VBAACTIVITYVARIABLESPEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_volume_adjust, LAYOUT_VBAACTIVITYVOLUMEADJUST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_more, LAYOUT_VBADIALOGAUDIOMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_rename, LAYOUT_VBADIALOGAUDIORENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_wave_loading, LAYOUT_VBADIALOGWAVELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_basic, LAYOUT_VBAFRABASIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio, LAYOUT_VBAFRALISTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio_record, LAYOUT_VBAFRALISTAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_quality, LAYOUT_VBAFRAQUALITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_export, LAYOUT_VBALAYOUTAUDIOEXPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_player, LAYOUT_VBALAYOUTAUDIOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_pop_setting_effects, LAYOUT_VBAPOPSETTINGEFFECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_to_audio, LAYOUT_VBVACTIVITYTOAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
   }
 
@@ -92,11 +113,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_activity_blank is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAACTIVITYCOVER: {
+          if ("layout/vba_activity_cover_0".equals(tag)) {
+            return new VbaActivityCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYEFFECTS: {
+          if ("layout/vba_activity_effects_0".equals(tag)) {
+            return new VbaActivityEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_effects is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAACTIVITYFADEIN: {
           if ("layout/vba_activity_fade_in_0".equals(tag)) {
             return new VbaActivityFadeInBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_fade_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSPLICING: {
+          if ("layout/vba_activity_splicing_0".equals(tag)) {
+            return new VbaActivitySplicingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_splicing is invalid. Received: " + tag);
         }
         case  LAYOUT_VBAACTIVITYVARIABLESPEED: {
           if ("layout/vba_activity_variable_speed_0".equals(tag)) {
@@ -134,6 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_dialog_wave_loading is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAFRABASIC: {
+          if ("layout/vba_fra_basic_0".equals(tag)) {
+            return new VbaFraBasicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_basic is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAFRALISTAUDIO: {
           if ("layout/vba_fra_list_audio_0".equals(tag)) {
             return new VbaFraListAudioBindingImpl(component, view);
@@ -146,6 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_fra_list_audio_record is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAFRAQUALITY: {
+          if ("layout/vba_fra_quality_0".equals(tag)) {
+            return new VbaFraQualityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_quality is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBALAYOUTAUDIOEXPORT: {
           if ("layout/vba_layout_audio_export_0".equals(tag)) {
             return new VbaLayoutAudioExportBindingImpl(component, view);
@@ -157,6 +208,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaLayoutAudioPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_layout_audio_player is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAPOPSETTINGEFFECTS: {
+          if ("layout/vba_pop_setting_effects_0".equals(tag)) {
+            return new VbaPopSettingEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_pop_setting_effects is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYTOAUDIO: {
+          if ("layout/vbv_activity_to_audio_0".equals(tag)) {
+            return new VbvActivityToAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_to_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
           if ("layout/vbv_activity_video_show_0".equals(tag)) {
@@ -216,23 +279,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/vba_activity_audio_list_0", com.sollevik.edit.R.layout.vba_activity_audio_list);
       sKeys.put("layout/vba_activity_audio_show_0", com.sollevik.edit.R.layout.vba_activity_audio_show);
       sKeys.put("layout/vba_activity_blank_0", com.sollevik.edit.R.layout.vba_activity_blank);
+      sKeys.put("layout/vba_activity_cover_0", com.sollevik.edit.R.layout.vba_activity_cover);
+      sKeys.put("layout/vba_activity_effects_0", com.sollevik.edit.R.layout.vba_activity_effects);
       sKeys.put("layout/vba_activity_fade_in_0", com.sollevik.edit.R.layout.vba_activity_fade_in);
+      sKeys.put("layout/vba_activity_splicing_0", com.sollevik.edit.R.layout.vba_activity_splicing);
       sKeys.put("layout/vba_activity_variable_speed_0", com.sollevik.edit.R.layout.vba_activity_variable_speed);
       sKeys.put("layout/vba_activity_volume_adjust_0", com.sollevik.edit.R.layout.vba_activity_volume_adjust);
       sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
       sKeys.put("layout/vba_dialog_audio_more_0", com.sollevik.edit.R.layout.vba_dialog_audio_more);
       sKeys.put("layout/vba_dialog_audio_rename_0", com.sollevik.edit.R.layout.vba_dialog_audio_rename);
       sKeys.put("layout/vba_dialog_wave_loading_0", com.sollevik.edit.R.layout.vba_dialog_wave_loading);
+      sKeys.put("layout/vba_fra_basic_0", com.sollevik.edit.R.layout.vba_fra_basic);
       sKeys.put("layout/vba_fra_list_audio_0", com.sollevik.edit.R.layout.vba_fra_list_audio);
       sKeys.put("layout/vba_fra_list_audio_record_0", com.sollevik.edit.R.layout.vba_fra_list_audio_record);
+      sKeys.put("layout/vba_fra_quality_0", com.sollevik.edit.R.layout.vba_fra_quality);
       sKeys.put("layout/vba_layout_audio_export_0", com.sollevik.edit.R.layout.vba_layout_audio_export);
       sKeys.put("layout/vba_layout_audio_player_0", com.sollevik.edit.R.layout.vba_layout_audio_player);
+      sKeys.put("layout/vba_pop_setting_effects_0", com.sollevik.edit.R.layout.vba_pop_setting_effects);
+      sKeys.put("layout/vbv_activity_to_audio_0", com.sollevik.edit.R.layout.vbv_activity_to_audio);
       sKeys.put("layout/vbv_activity_video_show_0", com.sollevik.edit.R.layout.vbv_activity_video_show);
     }
   }

@@ -221,7 +221,7 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
 				e.printStackTrace();
 			}
 			//重新添加专辑图
-			long albumIdLong = VTBTimeUtils.currentDateParserLong();
+			long albumIdLong = Long.parseLong(VTBTimeUtils.currentDateParserLong());
 			ContentValues values = new ContentValues();
 			values.put("album_id", albumIdLong);
 			values.put(MediaStore.MediaColumns.DATA, coverPath);

@@ -677,7 +677,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding,Ba
                 public void onPrepared(MediaPlayer mp) {
                     playerUtil.rePlayMusic();
                     playerUtil.getDuring();
-                    playerUtil.curento(position);
+                    playerUtil.curento(mseconds);
                     if (mIv_play!=null)
                        mIv_play.setImageResource(R.mipmap.vba_ic_stop);
                 }
