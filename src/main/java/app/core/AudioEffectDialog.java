@@ -54,8 +54,8 @@ public class AudioEffectDialog extends Dialog {
 
     /**
      * Keeps the chosen effect settings and runs them as a chain of FFmpeg steps: equalizer, style,
-     * sound field, then sample rate. Each step writes a new file, deletes its input and passes its
-     * output to the next step.
+     * sound field, then sample rate. Each step writes a new file, deletes its input (never the clip
+     * the chain started from) and passes its output to the next step.
      */
     public static class EffectController implements OnRangeChangedListener, AudioEffectListener {
         public AudioEffectDialog dialog;
@@ -194,8 +194,8 @@ public class AudioEffectDialog extends Dialog {
             this.adapterOnClick = onClick;
         }
 
-        public void setAudioFormat(String audioFormat) {
-            this.audioFormat = audioFormat;
+        public void setAudioPath(String audioPath) {
+            this.audioFormat = audioPath;
         }
 
         // Runs the effect chain: equalizer, style, sound field, then sample rate.
@@ -253,9 +253,9 @@ public class AudioEffectDialog extends Dialog {
 
                                 @Override
                                 public void onEnd(int resultCode, @NonNull String resultMsg) {
-                                    // At this first step, the file deleted is the one passed to
-                                    // equalize.
-                                    com.blankj.utilcode.util.FileUtils.delete(inputPath);
+                                    // At this first step, the input is the clip passed to
+                                    // equalize, which stays.
+                                    if (!inputPath.equals(audioFormat)) com.blankj.utilcode.util.FileUtils.delete(inputPath);
                                     outputPath = outputMP3Path;
                                     applyStyle(outputPath);
                                 }
@@ -337,7 +337,7 @@ public class AudioEffectDialog extends Dialog {
 
                 @Override
                 public void onEnd(int resultCode, @NonNull String resultMsg) {
-                    com.blankj.utilcode.util.FileUtils.delete(inputPath);
+                    if (!inputPath.equals(audioFormat)) com.blankj.utilcode.util.FileUtils.delete(inputPath);
                     outputPath = outputMP3Path;
                     convertChannels(outputPath);
                 }
@@ -396,7 +396,7 @@ public class AudioEffectDialog extends Dialog {
 
                 @Override
                 public void onEnd(int resultCode, @NonNull String resultMsg) {
-                    com.blankj.utilcode.util.FileUtils.delete(path);
+                    if (!path.equals(audioFormat)) com.blankj.utilcode.util.FileUtils.delete(path);
                     outputPath = out;
                     changeSampleRate(outputPath);
                 }
@@ -429,8 +429,8 @@ public class AudioEffectDialog extends Dialog {
             String cmd = "ffmpeg -i %s -ar " + environment + " %s";
             // 开始执行命令
             FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
-            // FfmpegCallback completes this step: it stores out, deletes path and reports the
-            // result.
+            // FfmpegCallback completes this step: it stores out, deletes path (unless it is the
+            // starting clip) and reports the result.
             fFmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(cmd, path, out), new FfmpegCallback(EffectController.this, out, path));
 
         }

@@ -37,7 +37,7 @@ public class BaiduTtsPresenter extends BaseCommonPresenter<AudioToTextView> impl
     }
 
     @Override
-    public void playRecording(Context context, String token, String path) {
+    public void getText(Context context, String token, String path) {
         view.showLoadingDialog();
         BaiDuAudioEntity bean = new BaiDuAudioEntity();
         bean.setFormat("pcm");
@@ -72,7 +72,7 @@ public class BaiduTtsPresenter extends BaseCommonPresenter<AudioToTextView> impl
     }
 
     @Override
-    public void saveRecording(Context context, String token, String text, int pitch, String timbre, boolean downloadPlay) {
+    public void downloadAudio(Context context, String token, String text, int pitch, String timbre, boolean downloadPlay) {
         view.showLoadingDialog();
         // 文本经两次URL编码后提交
         String url = "https://tsn.baidu.com/text2audio?tex=" + Uri.encode(Uri.encode(text)) + "&tok=" + token + "&aue=6&lan=zh&ctp=1&cuid=" + UUID.randomUUID() + "&spd=" + pitch + "&per=" + timbre;
@@ -121,7 +121,7 @@ public class BaiduTtsPresenter extends BaseCommonPresenter<AudioToTextView> impl
     }
 
     @Override
-    public void deleteRecording(String appName) {
+    public void queryBaiduKey(String appName) {
         view.showLoadingDialog();
         String url = "http://resource.vendor.example/app/list?types=" + appName;
         newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {
@@ -149,7 +149,7 @@ public class BaiduTtsPresenter extends BaseCommonPresenter<AudioToTextView> impl
     }
 
     @Override
-    public void renameRecording(String key, String secret) {
+    public void getToken(String key, String secret) {
         view.showLoadingDialog();
         String url = "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=" + key + "&client_secret=" + secret;
         newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {

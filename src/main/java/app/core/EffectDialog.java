@@ -321,8 +321,8 @@ public class EffectDialog extends Dialog {
                 list.add(new EffectModel(context.getString(R.string.vba_hint_20), R.mipmap.vba_icon_no));
                 list.add(new EffectModel(context.getString(R.string.vba_title_61), R.mipmap.vba_icon_effect_05));
                 list.add(new EffectModel(context.getString(R.string.vba_title_62), R.mipmap.vba_icon_effect_06));
-                list.add(new EffectModel("CD", R.mipmap.vba_icon_effect_07));
                 list.add(new EffectModel(context.getString(R.string.vba_title_63), R.mipmap.vba_icon_effect_08));
+                list.add(new EffectModel("CD", R.mipmap.vba_icon_effect_07));
                 adapter.setPosition(envPosition);
             } else {
                 // Unknown types hide the option row and pass an empty list, which clears the

@@ -5,7 +5,7 @@ import com.brarefen.common.baseUi.baseAdapter.BaseAdapterOnClick;
 
 /**
  * This finishes the chain on the UI thread. It records the final path, deletes the step's input
- * and reports the result before closing the dialog.
+ * unless it is the clip the chain started from, and reports the result before closing the dialog.
  */
 public class FinishRunnable implements Runnable {
     public final FfmpegCallback callback;
@@ -17,7 +17,7 @@ public class FinishRunnable implements Runnable {
     @Override
     public void run() {
         callback.controller.outputPath = callback.outputPath;
-        FileUtils.delete(callback.inputPath);
+        if (!callback.inputPath.equals(callback.controller.audioFormat)) FileUtils.delete(callback.inputPath);
         BaseAdapterOnClick clickListener = callback.controller.adapterOnClick;
         // The listener runs while the dialog is still showing. It is dismissed only after
         // baseOnClick returns.

@@ -5,19 +5,21 @@ import android.content.Context;
 import com.brarefen.common.base.BasePresenter;
 
 /**
- * 录音 Presenter 接口
+ * 语音服务 Presenter 接口: the maker's key list, the service's token, recognition (audio to text)
+ * and synthesis (text to audio); each answer goes to the screen's matching *Success callback.
  */
 public interface RecordingPresenter extends BasePresenter {
     /**
-     * Only saving and playing take a Context. Deleting and renaming work from the path alone.
+     * Only the two speech calls take a Context. The key list and the token need only their
+     * arguments.
      */
-    void saveRecording(Context context, String oldPath,
-                       String newName, int bit,
-                       String format, boolean deleteSrc);
+    void downloadAudio(Context context, String token,
+                       String text, int pitch,
+                       String timbre, boolean downloadPlay);
 
-    void playRecording(Context context, String path, String fileName);
+    void getText(Context context, String token, String path);
 
-    void deleteRecording(String path);
+    void queryBaiduKey(String appName);
 
-    void renameRecording(String oldPath, String newName);
+    void getToken(String key, String secret);
 }

@@ -102,6 +102,7 @@ public final class AppServerStandIn {
         product(4, 4, "永久会员", 398, 168, 1);
         routeAccounts();
         routePay();
+        SpeechStandIn.routes(this);
     }
 
     /** Starts a server on the port (0: any free port). */

@@ -8,14 +8,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityAudioEditBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioShowBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioToTextBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioPathBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioRenameBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogWaveLoadingBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioRecordBindingImpl;
+import com.sollevik.edit.databinding.VbaFragmentEffectBindingImpl;
+import com.sollevik.edit.databinding.VbaPopSettingEffectsFragmentBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityVideoShowBindingImpl;
 
 import java.util.ArrayList;
@@ -23,27 +28,37 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 1;
-  private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 2;
-  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 3;
-  private static final int LAYOUT_VBADIALOGAUDIOMORE = 4;
-  private static final int LAYOUT_VBADIALOGAUDIORENAME = 5;
-  private static final int LAYOUT_VBADIALOGWAVELOADING = 6;
-  private static final int LAYOUT_VBAFRALISTAUDIO = 7;
-  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 8;
-  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 9;
+  private static final int LAYOUT_VBAACTIVITYAUDIOEDIT = 1;
+  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 2;
+  private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 3;
+  private static final int LAYOUT_VBAACTIVITYAUDIOTOTEXT = 4;
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 5;
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 6;
+  private static final int LAYOUT_VBADIALOGAUDIOPATH = 7;
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 8;
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 9;
+  private static final int LAYOUT_VBAFRALISTAUDIO = 10;
+  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 11;
+  private static final int LAYOUT_VBAFRAGMENTEFFECT = 12;
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT = 13;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_edit, LAYOUT_VBAACTIVITYAUDIOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_show, LAYOUT_VBAACTIVITYAUDIOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_to_text, LAYOUT_VBAACTIVITYAUDIOTOTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_more, LAYOUT_VBADIALOGAUDIOMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_path, LAYOUT_VBADIALOGAUDIOPATH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_rename, LAYOUT_VBADIALOGAUDIORENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_wave_loading, LAYOUT_VBADIALOGWAVELOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio, LAYOUT_VBAFRALISTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio_record, LAYOUT_VBAFRALISTAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fragment_effect, LAYOUT_VBAFRAGMENTEFFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_pop_setting_effects_fragment, LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
   }
 
@@ -56,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYAUDIOEDIT: {
+          if ("layout/vba_activity_audio_edit_0".equals(tag)) {
+            return new VbaActivityAudioEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_edit is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAACTIVITYAUDIOLIST: {
           if ("layout/vba_activity_audio_list_0".equals(tag)) {
             return new VbaActivityAudioListBindingImpl(component, view);
@@ -68,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_activity_audio_show is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAACTIVITYAUDIOTOTEXT: {
+          if ("layout/vba_activity_audio_to_text_0".equals(tag)) {
+            return new VbaActivityAudioToTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_to_text is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBADIALOGAUDIOEDIT: {
           if ("layout/vba_dialog_audio_edit_0".equals(tag)) {
             return new VbaDialogAudioEditBindingImpl(component, view);
@@ -79,6 +106,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaDialogAudioMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_dialog_audio_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIOPATH: {
+          if ("layout/vba_dialog_audio_path_0".equals(tag)) {
+            return new VbaDialogAudioPathBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_path is invalid. Received: " + tag);
         }
         case  LAYOUT_VBADIALOGAUDIORENAME: {
           if ("layout/vba_dialog_audio_rename_0".equals(tag)) {
@@ -103,6 +136,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaFraListAudioRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_fra_list_audio_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRAGMENTEFFECT: {
+          if ("layout/vba_fragment_effect_0".equals(tag)) {
+            return new VbaFragmentEffectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fragment_effect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT: {
+          if ("layout/vba_pop_setting_effects_fragment_0".equals(tag)) {
+            return new VbaPopSettingEffectsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_pop_setting_effects_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
           if ("layout/vbv_activity_video_show_0".equals(tag)) {
@@ -162,17 +207,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
+      sKeys.put("layout/vba_activity_audio_edit_0", com.sollevik.edit.R.layout.vba_activity_audio_edit);
       sKeys.put("layout/vba_activity_audio_list_0", com.sollevik.edit.R.layout.vba_activity_audio_list);
       sKeys.put("layout/vba_activity_audio_show_0", com.sollevik.edit.R.layout.vba_activity_audio_show);
+      sKeys.put("layout/vba_activity_audio_to_text_0", com.sollevik.edit.R.layout.vba_activity_audio_to_text);
       sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
       sKeys.put("layout/vba_dialog_audio_more_0", com.sollevik.edit.R.layout.vba_dialog_audio_more);
+      sKeys.put("layout/vba_dialog_audio_path_0", com.sollevik.edit.R.layout.vba_dialog_audio_path);
       sKeys.put("layout/vba_dialog_audio_rename_0", com.sollevik.edit.R.layout.vba_dialog_audio_rename);
       sKeys.put("layout/vba_dialog_wave_loading_0", com.sollevik.edit.R.layout.vba_dialog_wave_loading);
       sKeys.put("layout/vba_fra_list_audio_0", com.sollevik.edit.R.layout.vba_fra_list_audio);
       sKeys.put("layout/vba_fra_list_audio_record_0", com.sollevik.edit.R.layout.vba_fra_list_audio_record);
+      sKeys.put("layout/vba_fragment_effect_0", com.sollevik.edit.R.layout.vba_fragment_effect);
+      sKeys.put("layout/vba_pop_setting_effects_fragment_0", com.sollevik.edit.R.layout.vba_pop_setting_effects_fragment);
       sKeys.put("layout/vbv_activity_video_show_0", com.sollevik.edit.R.layout.vbv_activity_video_show);
     }
   }

@@ -1,7 +1,6 @@
 package com.brarefen.common.base;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +24,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, P extends BasePre
         implements View.OnClickListener {
     protected VB binding;
     protected P presenter;
-    protected Context mContext;
+    protected AppCompatActivity mContext;
     private Dialog loadingDialog;
 
     @Override

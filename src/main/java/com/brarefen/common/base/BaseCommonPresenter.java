@@ -11,7 +11,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import retrofit2.HttpException;
 
 /**
- * Presenter base that holds its view and runs requests off the main thread, answering on it.
+ * Presenter base that holds its view and runs requests off the main thread, answering on it. A
+ * view that is a {@link BaseView} is told to hide its loading indicator when an answer arrives.
  */
 public class BaseCommonPresenter<V> implements BasePresenter {
     protected V view;
@@ -25,8 +26,18 @@ public class BaseCommonPresenter<V> implements BasePresenter {
     public <T> void newMyConsumer(Observable<T> observable, SimpleMyCallBack<T> callBack) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callBack::onNext, e -> callBack.onError(e instanceof HttpException
-                        ? new APIException(((HttpException) e).code(), e.getMessage())
-                        : new APIException(-1, String.valueOf(e.getMessage()))));
+                .subscribe(t -> {
+                    hideLoading();
+                    callBack.onNext(t);
+                }, e -> {
+                    hideLoading();
+                    callBack.onError(e instanceof HttpException
+                            ? new APIException(((HttpException) e).code(), e.getMessage())
+                            : new APIException(-1, String.valueOf(e.getMessage())));
+                });
+    }
+
+    private void hideLoading() {
+        if (view instanceof BaseView) ((BaseView) view).hideLoading();
     }
 }

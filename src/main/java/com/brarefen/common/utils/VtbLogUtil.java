@@ -8,7 +8,7 @@ import android.util.Log;
 public class VtbLogUtil {
     private static final String TAG = "VTB";
 
-    public static void e(String tag, String msg) {
+    public static void e(String tag, Object msg) {
         Log.e(tag, String.valueOf(msg));
     }
 

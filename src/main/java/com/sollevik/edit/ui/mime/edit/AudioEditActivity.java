@@ -533,7 +533,7 @@ public class AudioEditActivity extends BaseActivity<VbaActivityAudioEditBinding,
             return;
         }
 
-        builder.setAudioFormat(llWList.indexOf(typeView) != -1 ?
+        builder.setAudioPath(llWList.indexOf(typeView) != -1 ?
                 pathList.get(llWList.indexOf(typeView)) :
                 aMixPathList.get(aMixViewList.indexOf(typeView)));
         dialog.show();
@@ -765,16 +765,16 @@ public class AudioEditActivity extends BaseActivity<VbaActivityAudioEditBinding,
         String fadeOutn = "";
         if (fadeIn != 0) {
             //淡入
-            fadeOuts = "afade=t=in:st=0:d=" + fadeIn;
+            fadeOuts = ",afade=t=in:st=0:d=" + fadeIn;
         }
 
-        if (fadeOut != 0 && !StringUtils.isEmpty(fadeOuts)) {
+        if (fadeOut != 0) {
             //淡出
             fadeOutn = ",afade=t=out:st=" + (videoDuration - fadeOut) + ":d=" + fadeOut;
         }
 
-        entity.getVolumeProgress();
-        String cmd = "ffmpeg -i %s -filter_complex " +
+        String volume = "volume=" + entity.getVolumeProgress() / 100f;
+        String cmd = "ffmpeg -i %s -filter_complex " + volume +
                 fadeOuts +
                 fadeOutn +
                 " %s";
@@ -855,15 +855,15 @@ public class AudioEditActivity extends BaseActivity<VbaActivityAudioEditBinding,
                         String outPutMergeOutFile = mergeOutUrl + VTBVbaStringUtils.getSaveFileName(getString(R
                                 .string.vba_text_splicing))
                                 + "_" + VTBTimeUtils.currentDateParserLong() + ".wav";
-                        // With one track and no mix there is no mix step, so the concat step
-                        // writes straight to the final file. In every other case it writes an
-                        // intermediate wav that the mix step reads.
-                        mergeOutFilePath = pathList.size() == 1 && aMixPathList.size() == 0 ?
+                        // With no mix there is no mix step, so the concat step writes straight to
+                        // the final file. Otherwise it writes an intermediate wav that the mix
+                        // step reads.
+                        mergeOutFilePath = aMixPathList.size() == 0 ?
                                 outPutFileT :
                                 outPutMergeOutFile;
                         // n is the track count, so the concat filter gets one segment per track
                         // path in inputStringBuilder.
-                        String cmd1 = "ffmpeg -i %s -filter_complex [0:0][1:0]concat=n=%s:v=0:a=1[out] -map [out] %s";
+                        String cmd1 = "ffmpeg -i %s -filter_complex concat=n=%s:v=0:a=1[out] -map [out] %s";
                         String ffmpegCmd1 = VTBVbaStringUtils.getFFmpegCmd(cmd1,
                                 inputStringBuilder.toString(),
                                 pathList.size() + "", mergeOutFilePath);

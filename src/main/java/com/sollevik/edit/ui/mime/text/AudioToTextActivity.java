@@ -190,7 +190,7 @@ public class AudioToTextActivity extends BaseActivity<VbaActivityAudioToTextBind
         mFile = new File(audioPath);
         ((VbaActivityAudioToTextBinding) binding).tvAudio.setText(mFile.getName());
         createPresenter(new BaiduTtsPresenter(this));
-        presenter.deleteRecording("vtb_baidu_type_audio_identify_short");
+        presenter.queryBaiduKey("vtb_baidu_type_audio_identify_short");
         play();
         setObservable();
     }
@@ -364,10 +364,10 @@ public class AudioToTextActivity extends BaseActivity<VbaActivityAudioToTextBind
 
         for (int i = 0; i < bean.size(); i++) {
             // Only entries of this exact type are used. It must match the string passed to
-            // deleteRecording in initView. Each matching entry calls renameRecording, so duplicate
+            // queryBaiduKey in initView. Each matching entry calls getToken, so duplicate
             // entries call it more than once.
             if ("vtb_baidu_type_audio_identify_short".equals(bean.get(i).getType())) {
-                presenter.renameRecording(bean.get(i).getKey(), bean.get(i).getSecret());
+                presenter.getToken(bean.get(i).getKey(), bean.get(i).getSecret());
             }
         }
 
@@ -442,7 +442,7 @@ public class AudioToTextActivity extends BaseActivity<VbaActivityAudioToTextBind
                         if (!StringUtils.isEmpty(s)) {
 
                             VtbLogUtil.e("------------------", s);
-                            presenter.playRecording(mContext, token, s);
+                            presenter.getText(mContext, token, s);
 
                         } else {
                             ToastUtils.showShort(String.format(getString(R.string.vba_toast_warn_error_04), getString(R.string.vba_text_format_conversion)));

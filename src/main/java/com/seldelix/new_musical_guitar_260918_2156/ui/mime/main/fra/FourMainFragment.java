@@ -195,7 +195,7 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
     }
 
     /**
-     * img2 and ic_ypbj both lead to cropping. img3 skips the audio list and picks a video
+     * img2 leads to cropping, ic_ypbj to the multi-track editor. img3 skips the audio list and picks a video
      * directly. ic_kbyp opens BlankActivity with no pick and no permission prompt.
      */
     private void handleNavigation(int viewId) {
@@ -245,8 +245,8 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
                 start("type_blend");
                 break;
             case R.id.ic_ypbj:
-                // 音频裁剪
-                start("type_cropping");
+                // 音频编辑
+                start("type_audio_edit");
                 break;
             case R.id.ic_dldc:
                 // 淡入淡出
