@@ -12,6 +12,10 @@ import com.sollevik.edit.databinding.VbaActivityAudioEditBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioShowBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioToTextBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityBlankBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityFadeInBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityVariableSpeedBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityVolumeAdjustBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioPathBindingImpl;
@@ -20,6 +24,8 @@ import com.sollevik.edit.databinding.VbaDialogWaveLoadingBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioRecordBindingImpl;
 import com.sollevik.edit.databinding.VbaFragmentEffectBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioExportBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioPlayerBindingImpl;
 import com.sollevik.edit.databinding.VbaPopSettingEffectsFragmentBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityVideoShowBindingImpl;
 
@@ -32,24 +38,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 2;
   private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 3;
   private static final int LAYOUT_VBAACTIVITYAUDIOTOTEXT = 4;
-  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 5;
-  private static final int LAYOUT_VBADIALOGAUDIOMORE = 6;
-  private static final int LAYOUT_VBADIALOGAUDIOPATH = 7;
-  private static final int LAYOUT_VBADIALOGAUDIORENAME = 8;
-  private static final int LAYOUT_VBADIALOGWAVELOADING = 9;
-  private static final int LAYOUT_VBAFRALISTAUDIO = 10;
-  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 11;
-  private static final int LAYOUT_VBAFRAGMENTEFFECT = 12;
-  private static final int LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT = 13;
-  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 14;
+  private static final int LAYOUT_VBAACTIVITYBLANK = 5;
+  private static final int LAYOUT_VBAACTIVITYFADEIN = 6;
+  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 7;
+  private static final int LAYOUT_VBAACTIVITYVOLUMEADJUST = 8;
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 9;
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 10;
+  private static final int LAYOUT_VBADIALOGAUDIOPATH = 11;
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 12;
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 13;
+  private static final int LAYOUT_VBAFRALISTAUDIO = 14;
+  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 15;
+  private static final int LAYOUT_VBAFRAGMENTEFFECT = 16;
+  private static final int LAYOUT_VBALAYOUTAUDIOEXPORT = 17;
+  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 18;
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT = 19;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_edit, LAYOUT_VBAACTIVITYAUDIOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_show, LAYOUT_VBAACTIVITYAUDIOSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_to_text, LAYOUT_VBAACTIVITYAUDIOTOTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_blank, LAYOUT_VBAACTIVITYBLANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_fade_in, LAYOUT_VBAACTIVITYFADEIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_variable_speed, LAYOUT_VBAACTIVITYVARIABLESPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_volume_adjust, LAYOUT_VBAACTIVITYVOLUMEADJUST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_more, LAYOUT_VBADIALOGAUDIOMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_path, LAYOUT_VBADIALOGAUDIOPATH);
@@ -58,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio, LAYOUT_VBAFRALISTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio_record, LAYOUT_VBAFRALISTAUDIORECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fragment_effect, LAYOUT_VBAFRAGMENTEFFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_export, LAYOUT_VBALAYOUTAUDIOEXPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_player, LAYOUT_VBALAYOUTAUDIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_pop_setting_effects_fragment, LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
   }
@@ -94,6 +112,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaActivityAudioToTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_audio_to_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYBLANK: {
+          if ("layout/vba_activity_blank_0".equals(tag)) {
+            return new VbaActivityBlankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_blank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYFADEIN: {
+          if ("layout/vba_activity_fade_in_0".equals(tag)) {
+            return new VbaActivityFadeInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_fade_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYVARIABLESPEED: {
+          if ("layout/vba_activity_variable_speed_0".equals(tag)) {
+            return new VbaActivityVariableSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_variable_speed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYVOLUMEADJUST: {
+          if ("layout/vba_activity_volume_adjust_0".equals(tag)) {
+            return new VbaActivityVolumeAdjustBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_volume_adjust is invalid. Received: " + tag);
         }
         case  LAYOUT_VBADIALOGAUDIOEDIT: {
           if ("layout/vba_dialog_audio_edit_0".equals(tag)) {
@@ -142,6 +184,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaFragmentEffectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_fragment_effect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOEXPORT: {
+          if ("layout/vba_layout_audio_export_0".equals(tag)) {
+            return new VbaLayoutAudioExportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_export is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOPLAYER: {
+          if ("layout/vba_layout_audio_player_0".equals(tag)) {
+            return new VbaLayoutAudioPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_player is invalid. Received: " + tag);
         }
         case  LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT: {
           if ("layout/vba_pop_setting_effects_fragment_0".equals(tag)) {
@@ -207,13 +261,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/vba_activity_audio_edit_0", com.sollevik.edit.R.layout.vba_activity_audio_edit);
       sKeys.put("layout/vba_activity_audio_list_0", com.sollevik.edit.R.layout.vba_activity_audio_list);
       sKeys.put("layout/vba_activity_audio_show_0", com.sollevik.edit.R.layout.vba_activity_audio_show);
       sKeys.put("layout/vba_activity_audio_to_text_0", com.sollevik.edit.R.layout.vba_activity_audio_to_text);
+      sKeys.put("layout/vba_activity_blank_0", com.sollevik.edit.R.layout.vba_activity_blank);
+      sKeys.put("layout/vba_activity_fade_in_0", com.sollevik.edit.R.layout.vba_activity_fade_in);
+      sKeys.put("layout/vba_activity_variable_speed_0", com.sollevik.edit.R.layout.vba_activity_variable_speed);
+      sKeys.put("layout/vba_activity_volume_adjust_0", com.sollevik.edit.R.layout.vba_activity_volume_adjust);
       sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
       sKeys.put("layout/vba_dialog_audio_more_0", com.sollevik.edit.R.layout.vba_dialog_audio_more);
       sKeys.put("layout/vba_dialog_audio_path_0", com.sollevik.edit.R.layout.vba_dialog_audio_path);
@@ -222,6 +280,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vba_fra_list_audio_0", com.sollevik.edit.R.layout.vba_fra_list_audio);
       sKeys.put("layout/vba_fra_list_audio_record_0", com.sollevik.edit.R.layout.vba_fra_list_audio_record);
       sKeys.put("layout/vba_fragment_effect_0", com.sollevik.edit.R.layout.vba_fragment_effect);
+      sKeys.put("layout/vba_layout_audio_export_0", com.sollevik.edit.R.layout.vba_layout_audio_export);
+      sKeys.put("layout/vba_layout_audio_player_0", com.sollevik.edit.R.layout.vba_layout_audio_player);
       sKeys.put("layout/vba_pop_setting_effects_fragment_0", com.sollevik.edit.R.layout.vba_pop_setting_effects_fragment);
       sKeys.put("layout/vbv_activity_video_show_0", com.sollevik.edit.R.layout.vbv_activity_video_show);
     }
