@@ -724,7 +724,7 @@ public class AudioEditActivity extends BaseActivity<VbaActivityAudioEditBinding,
     }
 
     /**
-     * Applies one entry's fades to path and writes the result to pathT. It returns the path that
+     * Applies one entry's volume and fades to path and writes the result to pathT. It returns the path that
      * the merge should use, either path or pathT.
      */
     private String getFade(AudioEditVolumeEntity entity,
