@@ -8,8 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityAudioEditBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioShowBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioToTextBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityBlankBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityCoverBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityEffectsBindingImpl;
@@ -19,15 +21,18 @@ import com.sollevik.edit.databinding.VbaActivityVariableSpeedBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityVolumeAdjustBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioPathBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioRenameBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogWaveLoadingBindingImpl;
 import com.sollevik.edit.databinding.VbaFraBasicBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioRecordBindingImpl;
 import com.sollevik.edit.databinding.VbaFraQualityBindingImpl;
+import com.sollevik.edit.databinding.VbaFragmentEffectBindingImpl;
 import com.sollevik.edit.databinding.VbaLayoutAudioExportBindingImpl;
 import com.sollevik.edit.databinding.VbaLayoutAudioPlayerBindingImpl;
 import com.sollevik.edit.databinding.VbaPopSettingEffectsBindingImpl;
+import com.sollevik.edit.databinding.VbaPopSettingEffectsFragmentBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityToAudioBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityVideoShowBindingImpl;
 
@@ -36,34 +41,41 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 1;
-  private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 2;
-  private static final int LAYOUT_VBAACTIVITYBLANK = 3;
-  private static final int LAYOUT_VBAACTIVITYCOVER = 4;
-  private static final int LAYOUT_VBAACTIVITYEFFECTS = 5;
-  private static final int LAYOUT_VBAACTIVITYFADEIN = 6;
-  private static final int LAYOUT_VBAACTIVITYSPLICING = 7;
-  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 8;
-  private static final int LAYOUT_VBAACTIVITYVOLUMEADJUST = 9;
-  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 10;
-  private static final int LAYOUT_VBADIALOGAUDIOMORE = 11;
-  private static final int LAYOUT_VBADIALOGAUDIORENAME = 12;
-  private static final int LAYOUT_VBADIALOGWAVELOADING = 13;
-  private static final int LAYOUT_VBAFRABASIC = 14;
-  private static final int LAYOUT_VBAFRALISTAUDIO = 15;
-  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 16;
-  private static final int LAYOUT_VBAFRAQUALITY = 17;
-  private static final int LAYOUT_VBALAYOUTAUDIOEXPORT = 18;
-  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 19;
-  private static final int LAYOUT_VBAPOPSETTINGEFFECTS = 20;
-  private static final int LAYOUT_VBVACTIVITYTOAUDIO = 21;
-  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 22;
+  private static final int LAYOUT_VBAACTIVITYAUDIOEDIT = 1;
+  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 2;
+  private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 3;
+  private static final int LAYOUT_VBAACTIVITYAUDIOTOTEXT = 4;
+  private static final int LAYOUT_VBAACTIVITYBLANK = 5;
+  private static final int LAYOUT_VBAACTIVITYCOVER = 6;
+  private static final int LAYOUT_VBAACTIVITYEFFECTS = 7;
+  private static final int LAYOUT_VBAACTIVITYFADEIN = 8;
+  private static final int LAYOUT_VBAACTIVITYSPLICING = 9;
+  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 10;
+  private static final int LAYOUT_VBAACTIVITYVOLUMEADJUST = 11;
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 12;
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 13;
+  private static final int LAYOUT_VBADIALOGAUDIOPATH = 14;
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 15;
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 16;
+  private static final int LAYOUT_VBAFRABASIC = 17;
+  private static final int LAYOUT_VBAFRALISTAUDIO = 18;
+  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 19;
+  private static final int LAYOUT_VBAFRAQUALITY = 20;
+  private static final int LAYOUT_VBAFRAGMENTEFFECT = 21;
+  private static final int LAYOUT_VBALAYOUTAUDIOEXPORT = 22;
+  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 23;
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTS = 24;
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT = 25;
+  private static final int LAYOUT_VBVACTIVITYTOAUDIO = 26;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 27;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_edit, LAYOUT_VBAACTIVITYAUDIOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_show, LAYOUT_VBAACTIVITYAUDIOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_to_text, LAYOUT_VBAACTIVITYAUDIOTOTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_blank, LAYOUT_VBAACTIVITYBLANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_cover, LAYOUT_VBAACTIVITYCOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_effects, LAYOUT_VBAACTIVITYEFFECTS);
@@ -73,15 +85,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_volume_adjust, LAYOUT_VBAACTIVITYVOLUMEADJUST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_more, LAYOUT_VBADIALOGAUDIOMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_path, LAYOUT_VBADIALOGAUDIOPATH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_rename, LAYOUT_VBADIALOGAUDIORENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_wave_loading, LAYOUT_VBADIALOGWAVELOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_basic, LAYOUT_VBAFRABASIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio, LAYOUT_VBAFRALISTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio_record, LAYOUT_VBAFRALISTAUDIORECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_quality, LAYOUT_VBAFRAQUALITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fragment_effect, LAYOUT_VBAFRAGMENTEFFECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_export, LAYOUT_VBALAYOUTAUDIOEXPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_player, LAYOUT_VBALAYOUTAUDIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_pop_setting_effects, LAYOUT_VBAPOPSETTINGEFFECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_pop_setting_effects_fragment, LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_to_audio, LAYOUT_VBVACTIVITYTOAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
   }
@@ -95,6 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYAUDIOEDIT: {
+          if ("layout/vba_activity_audio_edit_0".equals(tag)) {
+            return new VbaActivityAudioEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_edit is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAACTIVITYAUDIOLIST: {
           if ("layout/vba_activity_audio_list_0".equals(tag)) {
             return new VbaActivityAudioListBindingImpl(component, view);
@@ -106,6 +127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaActivityAudioShowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_audio_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYAUDIOTOTEXT: {
+          if ("layout/vba_activity_audio_to_text_0".equals(tag)) {
+            return new VbaActivityAudioToTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_to_text is invalid. Received: " + tag);
         }
         case  LAYOUT_VBAACTIVITYBLANK: {
           if ("layout/vba_activity_blank_0".equals(tag)) {
@@ -161,6 +188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_dialog_audio_more is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBADIALOGAUDIOPATH: {
+          if ("layout/vba_dialog_audio_path_0".equals(tag)) {
+            return new VbaDialogAudioPathBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_path is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBADIALOGAUDIORENAME: {
           if ("layout/vba_dialog_audio_rename_0".equals(tag)) {
             return new VbaDialogAudioRenameBindingImpl(component, view);
@@ -197,6 +230,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_fra_quality is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAFRAGMENTEFFECT: {
+          if ("layout/vba_fragment_effect_0".equals(tag)) {
+            return new VbaFragmentEffectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fragment_effect is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBALAYOUTAUDIOEXPORT: {
           if ("layout/vba_layout_audio_export_0".equals(tag)) {
             return new VbaLayoutAudioExportBindingImpl(component, view);
@@ -214,6 +253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaPopSettingEffectsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_pop_setting_effects is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT: {
+          if ("layout/vba_pop_setting_effects_fragment_0".equals(tag)) {
+            return new VbaPopSettingEffectsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_pop_setting_effects_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_VBVACTIVITYTOAUDIO: {
           if ("layout/vbv_activity_to_audio_0".equals(tag)) {
@@ -279,11 +324,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
+      sKeys.put("layout/vba_activity_audio_edit_0", com.sollevik.edit.R.layout.vba_activity_audio_edit);
       sKeys.put("layout/vba_activity_audio_list_0", com.sollevik.edit.R.layout.vba_activity_audio_list);
       sKeys.put("layout/vba_activity_audio_show_0", com.sollevik.edit.R.layout.vba_activity_audio_show);
+      sKeys.put("layout/vba_activity_audio_to_text_0", com.sollevik.edit.R.layout.vba_activity_audio_to_text);
       sKeys.put("layout/vba_activity_blank_0", com.sollevik.edit.R.layout.vba_activity_blank);
       sKeys.put("layout/vba_activity_cover_0", com.sollevik.edit.R.layout.vba_activity_cover);
       sKeys.put("layout/vba_activity_effects_0", com.sollevik.edit.R.layout.vba_activity_effects);
@@ -293,15 +340,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vba_activity_volume_adjust_0", com.sollevik.edit.R.layout.vba_activity_volume_adjust);
       sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
       sKeys.put("layout/vba_dialog_audio_more_0", com.sollevik.edit.R.layout.vba_dialog_audio_more);
+      sKeys.put("layout/vba_dialog_audio_path_0", com.sollevik.edit.R.layout.vba_dialog_audio_path);
       sKeys.put("layout/vba_dialog_audio_rename_0", com.sollevik.edit.R.layout.vba_dialog_audio_rename);
       sKeys.put("layout/vba_dialog_wave_loading_0", com.sollevik.edit.R.layout.vba_dialog_wave_loading);
       sKeys.put("layout/vba_fra_basic_0", com.sollevik.edit.R.layout.vba_fra_basic);
       sKeys.put("layout/vba_fra_list_audio_0", com.sollevik.edit.R.layout.vba_fra_list_audio);
       sKeys.put("layout/vba_fra_list_audio_record_0", com.sollevik.edit.R.layout.vba_fra_list_audio_record);
       sKeys.put("layout/vba_fra_quality_0", com.sollevik.edit.R.layout.vba_fra_quality);
+      sKeys.put("layout/vba_fragment_effect_0", com.sollevik.edit.R.layout.vba_fragment_effect);
       sKeys.put("layout/vba_layout_audio_export_0", com.sollevik.edit.R.layout.vba_layout_audio_export);
       sKeys.put("layout/vba_layout_audio_player_0", com.sollevik.edit.R.layout.vba_layout_audio_player);
       sKeys.put("layout/vba_pop_setting_effects_0", com.sollevik.edit.R.layout.vba_pop_setting_effects);
+      sKeys.put("layout/vba_pop_setting_effects_fragment_0", com.sollevik.edit.R.layout.vba_pop_setting_effects_fragment);
       sKeys.put("layout/vbv_activity_to_audio_0", com.sollevik.edit.R.layout.vbv_activity_to_audio);
       sKeys.put("layout/vbv_activity_video_show_0", com.sollevik.edit.R.layout.vbv_activity_video_show);
     }
