@@ -9,8 +9,8 @@ import com.brarefen.common.base.BasePresenter;
  */
 public interface AudioListPresenter extends BasePresenter {
     /**
-     * Downloads the audio at id (its URL) into the save folder, named after artistId (its title),
-     * and answers with AudioListView.downMusicSuccess(path, mOffset).
+     * Downloads the audio at url (relative to the app's server when not absolute) into the save
+     * folder, named after its title, and answers with AudioListView.downMusicSuccess(path, mOffset).
      */
-    void downMusic(Context context, String id, String artistId, int mOffset);
+    void downMusic(Context context, String url, String title, int mOffset);
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.brarefen.common.base.BaseCommonPresenter;
+import com.brarefen.modulepay.util.VtbNetUrl;
 import com.sollevik.edit.utils.FileUtils;
 import com.sollevik.edit.utils.VTBTimeUtils;
 import com.sollevik.edit.utils.VTBVbaStringUtils;
@@ -14,6 +15,7 @@ import java.io.OutputStream;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.HttpUrl;
 import okhttp3.ResponseBody;
 
 public class AudioListPresenterImpl extends BaseCommonPresenter<AudioListView> implements AudioListPresenter {
@@ -23,13 +25,14 @@ public class AudioListPresenterImpl extends BaseCommonPresenter<AudioListView> i
     }
 
     @Override
-    public void downMusic(Context context, String id, String artistId, int mOffset) {
+    public void downMusic(Context context, String url, String title, int mOffset) {
         view.showLoadingDialog();
-        String name = VTBVbaStringUtils.getSaveFileName(artistId);
-        String ext = VTBVbaStringUtils.getFormat(id.replaceAll("[?#].*$", ""));
+        String name = VTBVbaStringUtils.getSaveFileName(title);
+        String ext = VTBVbaStringUtils.getFormat(url.replaceAll("[?#].*$", ""));
+        HttpUrl full = HttpUrl.get(VtbNetUrl.BASE_DEBUG_URL).resolve(url);
         File out = new File(FileUtils.getSavePath(context), (name.isEmpty() ? VTBTimeUtils.currentDateParserLong() : name)
                 + (ext.isEmpty() ? ".mp3" : ext));
-        mApiWrapper.commonRequest_get_responseBody(id)
+        mApiWrapper.commonRequest_get_responseBody(full == null ? url : full.toString())
                 .map(body -> save(body, out))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,11 +5,12 @@ import android.content.Context;
 import com.brarefen.common.base.BasePresenter;
 
 /**
- * Opens and closes a media file by path; a Context comes with each call.
+ * The song list's presenter: the songs of a type (openFile) and the songs found by name
+ * (searchSong); a Context comes with each call.
  */
 public interface MediaActionPresenter extends BasePresenter {
 
-    void closeFile(Context context, String filePath);
+    void searchSong(Context context, String name);
 
     void openFile(Context context, String filePath);
 }

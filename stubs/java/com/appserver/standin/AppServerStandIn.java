@@ -38,8 +38,9 @@ import javax.crypto.spec.SecretKeySpec;
  * replies are {"status","msg","data"} with 10000 for success; encrypted requests carry
  * AES(NetConstants.AES_KEY) text in the form field "data". It keeps in memory the accounts and SMS
  * codes it is sent, prints each SMS code instead of sending it, refuses a wrong password, lists a
- * fixed set of products and creates orders, and never reports an order paid. Other stand-ins add
- * their paths with {@link #route}.
+ * fixed set of products and creates orders, and never reports an order paid. It also serves the
+ * sound effects of the audio picker (sound/NAME.wav?f=HZ&s=SECONDS: a tone made on the spot, as
+ * the effects' download host cannot be had). Other stand-ins add their paths with {@link #route}.
  *
  * Run: java -cp target/classes:&lt;gson jar&gt; com.appserver.standin.AppServerStandIn [port]
  * (default: the port of the app's server setting, NetConstants.BASE_DEBUG_URL).
@@ -96,6 +97,7 @@ public final class AppServerStandIn {
             return t;
         }));
         server.createContext("/", this::serve);
+        server.createContext("/sound/", AppServerStandIn::serveSound);
         product(1, 1, "月度会员", 30, 18, 0);
         product(2, 2, "季度会员", 68, 45, 0);
         product(3, 3, "年度会员", 198, 98, 0);
@@ -189,6 +191,27 @@ public final class AppServerStandIn {
         ex.sendResponseHeaders(http, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A 16-bit mono WAV tone: frequency f (Hz, default 440), s seconds (default 2, at most 10). */
+    private static void serveSound(HttpExchange ex) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        parseQuery(ex.getRequestURI().getRawQuery(), q);
+        double f = Double.parseDouble(q.getOrDefault("f", "440"));
+        int rate = 22050, n = (int) (rate * Math.min(10, Double.parseDouble(q.getOrDefault("s", "2"))));
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 2 * n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(2 * rate).putShort((short) 2)
+                .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * n);
+        for (int i = 0; i < n; i++) {
+            double fade = Math.min(1, Math.min(i, n - i) / (rate * 0.02));
+            b.putShort((short) (12000 * fade * Math.sin(2 * Math.PI * f * i / rate)));
+        }
+        ex.getResponseHeaders().set("Content-Type", "audio/wav");
+        ex.sendResponseHeaders(200, b.capacity());
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b.array());
         }
     }
 

@@ -8,14 +8,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityAudioExtract2BindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioNoiseBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioShowBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityBlendBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityRecordBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityRecorderBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySongBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySongLrcBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityStereoBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityTransformationBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioRenameBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogWaveLoadingBindingImpl;
+import com.sollevik.edit.databinding.VbaFraAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioRecordBindingImpl;
+import com.sollevik.edit.databinding.VbaFraListSongBindingImpl;
+import com.sollevik.edit.databinding.VbaFraVideoBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityVideoShowBindingImpl;
 
 import java.util.ArrayList;
@@ -23,27 +36,53 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 1;
-  private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 2;
-  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 3;
-  private static final int LAYOUT_VBADIALOGAUDIOMORE = 4;
-  private static final int LAYOUT_VBADIALOGAUDIORENAME = 5;
-  private static final int LAYOUT_VBADIALOGWAVELOADING = 6;
-  private static final int LAYOUT_VBAFRALISTAUDIO = 7;
-  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 8;
-  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 9;
+  private static final int LAYOUT_VBAACTIVITYAUDIOEXTRACT2 = 1;
+  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 2;
+  private static final int LAYOUT_VBAACTIVITYAUDIONOISE = 3;
+  private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 4;
+  private static final int LAYOUT_VBAACTIVITYBLEND = 5;
+  private static final int LAYOUT_VBAACTIVITYCROPPING = 6;
+  private static final int LAYOUT_VBAACTIVITYRECORD = 7;
+  private static final int LAYOUT_VBAACTIVITYRECORDER = 8;
+  private static final int LAYOUT_VBAACTIVITYSONG = 9;
+  private static final int LAYOUT_VBAACTIVITYSONGLRC = 10;
+  private static final int LAYOUT_VBAACTIVITYSTEREO = 11;
+  private static final int LAYOUT_VBAACTIVITYTRANSFORMATION = 12;
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 13;
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 14;
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 15;
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 16;
+  private static final int LAYOUT_VBAFRAAUDIO = 17;
+  private static final int LAYOUT_VBAFRALISTAUDIO = 18;
+  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 19;
+  private static final int LAYOUT_VBAFRALISTSONG = 20;
+  private static final int LAYOUT_VBAFRAVIDEO = 21;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 22;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_extract2, LAYOUT_VBAACTIVITYAUDIOEXTRACT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_noise, LAYOUT_VBAACTIVITYAUDIONOISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_show, LAYOUT_VBAACTIVITYAUDIOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_blend, LAYOUT_VBAACTIVITYBLEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_cropping, LAYOUT_VBAACTIVITYCROPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_record, LAYOUT_VBAACTIVITYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_recorder, LAYOUT_VBAACTIVITYRECORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_song, LAYOUT_VBAACTIVITYSONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_song_lrc, LAYOUT_VBAACTIVITYSONGLRC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_stereo, LAYOUT_VBAACTIVITYSTEREO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_transformation, LAYOUT_VBAACTIVITYTRANSFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_more, LAYOUT_VBADIALOGAUDIOMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_rename, LAYOUT_VBADIALOGAUDIORENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_wave_loading, LAYOUT_VBADIALOGWAVELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_audio, LAYOUT_VBAFRAAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio, LAYOUT_VBAFRALISTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio_record, LAYOUT_VBAFRALISTAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_song, LAYOUT_VBAFRALISTSONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_video, LAYOUT_VBAFRAVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
   }
 
@@ -56,17 +95,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYAUDIOEXTRACT2: {
+          if ("layout/vba_activity_audio_extract2_0".equals(tag)) {
+            return new VbaActivityAudioExtract2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_extract2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAACTIVITYAUDIOLIST: {
           if ("layout/vba_activity_audio_list_0".equals(tag)) {
             return new VbaActivityAudioListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_audio_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAACTIVITYAUDIONOISE: {
+          if ("layout/vba_activity_audio_noise_0".equals(tag)) {
+            return new VbaActivityAudioNoiseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_noise is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAACTIVITYAUDIOSHOW: {
           if ("layout/vba_activity_audio_show_0".equals(tag)) {
             return new VbaActivityAudioShowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_audio_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYBLEND: {
+          if ("layout/vba_activity_blend_0".equals(tag)) {
+            return new VbaActivityBlendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_blend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYCROPPING: {
+          if ("layout/vba_activity_cropping_0".equals(tag)) {
+            return new VbaActivityCroppingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_cropping is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYRECORD: {
+          if ("layout/vba_activity_record_0".equals(tag)) {
+            return new VbaActivityRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYRECORDER: {
+          if ("layout/vba_activity_recorder_0".equals(tag)) {
+            return new VbaActivityRecorderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_recorder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSONG: {
+          if ("layout/vba_activity_song_0".equals(tag)) {
+            return new VbaActivitySongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_song is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSONGLRC: {
+          if ("layout/vba_activity_song_lrc_0".equals(tag)) {
+            return new VbaActivitySongLrcBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_song_lrc is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSTEREO: {
+          if ("layout/vba_activity_stereo_0".equals(tag)) {
+            return new VbaActivityStereoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_stereo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYTRANSFORMATION: {
+          if ("layout/vba_activity_transformation_0".equals(tag)) {
+            return new VbaActivityTransformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_transformation is invalid. Received: " + tag);
         }
         case  LAYOUT_VBADIALOGAUDIOEDIT: {
           if ("layout/vba_dialog_audio_edit_0".equals(tag)) {
@@ -92,6 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_dialog_wave_loading is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAFRAAUDIO: {
+          if ("layout/vba_fra_audio_0".equals(tag)) {
+            return new VbaFraAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_audio is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAFRALISTAUDIO: {
           if ("layout/vba_fra_list_audio_0".equals(tag)) {
             return new VbaFraListAudioBindingImpl(component, view);
@@ -103,6 +208,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaFraListAudioRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_fra_list_audio_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRALISTSONG: {
+          if ("layout/vba_fra_list_song_0".equals(tag)) {
+            return new VbaFraListSongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_list_song is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRAVIDEO: {
+          if ("layout/vba_fra_video_0".equals(tag)) {
+            return new VbaFraVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_video is invalid. Received: " + tag);
         }
         case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
           if ("layout/vbv_activity_video_show_0".equals(tag)) {
@@ -162,17 +279,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
+      sKeys.put("layout/vba_activity_audio_extract2_0", com.sollevik.edit.R.layout.vba_activity_audio_extract2);
       sKeys.put("layout/vba_activity_audio_list_0", com.sollevik.edit.R.layout.vba_activity_audio_list);
+      sKeys.put("layout/vba_activity_audio_noise_0", com.sollevik.edit.R.layout.vba_activity_audio_noise);
       sKeys.put("layout/vba_activity_audio_show_0", com.sollevik.edit.R.layout.vba_activity_audio_show);
+      sKeys.put("layout/vba_activity_blend_0", com.sollevik.edit.R.layout.vba_activity_blend);
+      sKeys.put("layout/vba_activity_cropping_0", com.sollevik.edit.R.layout.vba_activity_cropping);
+      sKeys.put("layout/vba_activity_record_0", com.sollevik.edit.R.layout.vba_activity_record);
+      sKeys.put("layout/vba_activity_recorder_0", com.sollevik.edit.R.layout.vba_activity_recorder);
+      sKeys.put("layout/vba_activity_song_0", com.sollevik.edit.R.layout.vba_activity_song);
+      sKeys.put("layout/vba_activity_song_lrc_0", com.sollevik.edit.R.layout.vba_activity_song_lrc);
+      sKeys.put("layout/vba_activity_stereo_0", com.sollevik.edit.R.layout.vba_activity_stereo);
+      sKeys.put("layout/vba_activity_transformation_0", com.sollevik.edit.R.layout.vba_activity_transformation);
       sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
       sKeys.put("layout/vba_dialog_audio_more_0", com.sollevik.edit.R.layout.vba_dialog_audio_more);
       sKeys.put("layout/vba_dialog_audio_rename_0", com.sollevik.edit.R.layout.vba_dialog_audio_rename);
       sKeys.put("layout/vba_dialog_wave_loading_0", com.sollevik.edit.R.layout.vba_dialog_wave_loading);
+      sKeys.put("layout/vba_fra_audio_0", com.sollevik.edit.R.layout.vba_fra_audio);
       sKeys.put("layout/vba_fra_list_audio_0", com.sollevik.edit.R.layout.vba_fra_list_audio);
       sKeys.put("layout/vba_fra_list_audio_record_0", com.sollevik.edit.R.layout.vba_fra_list_audio_record);
+      sKeys.put("layout/vba_fra_list_song_0", com.sollevik.edit.R.layout.vba_fra_list_song);
+      sKeys.put("layout/vba_fra_video_0", com.sollevik.edit.R.layout.vba_fra_video);
       sKeys.put("layout/vbv_activity_video_show_0", com.sollevik.edit.R.layout.vbv_activity_video_show);
     }
   }

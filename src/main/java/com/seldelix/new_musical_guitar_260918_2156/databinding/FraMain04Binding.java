@@ -43,6 +43,9 @@ public abstract class FraMain04Binding extends ViewDataBinding {
   public final TextView icDldc;
 
   @NonNull
+  public final TextView icGq;
+
+  @NonNull
   public final TextView icGszh;
 
   @NonNull
@@ -50,6 +53,9 @@ public abstract class FraMain04Binding extends ViewDataBinding {
 
   @NonNull
   public final TextView icLts;
+
+  @NonNull
+  public final TextView icLy;
 
   @NonNull
   public final TextView icRsfl;
@@ -92,8 +98,8 @@ public abstract class FraMain04Binding extends ViewDataBinding {
 
   public FraMain04Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, Guideline guideline1, Guideline guideline2, Guideline guideline3,
-      ImageView icBg, TextView icBsbd, TextView icBztq, TextView icDldc, TextView icGszh,
-      TextView icKbyp, TextView icLts, TextView icRsfl, TextView icYltj, TextView icYpbj,
+      ImageView icBg, TextView icBsbd, TextView icBztq, TextView icDldc, TextView icGq, TextView icGszh,
+      TextView icKbyp, TextView icLts, TextView icLy, TextView icRsfl, TextView icYltj, TextView icYpbj,
       TextView icYpdf, TextView icYpjz, TextView icYptx, ImageView img1, ImageView img2,
       ImageView img3, ImageView img4, StatusBarView statusBarView, TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -105,9 +111,11 @@ public abstract class FraMain04Binding extends ViewDataBinding {
     this.icBsbd = icBsbd;
     this.icBztq = icBztq;
     this.icDldc = icDldc;
+    this.icGq = icGq;
     this.icGszh = icGszh;
     this.icKbyp = icKbyp;
     this.icLts = icLts;
+    this.icLy = icLy;
     this.icRsfl = icRsfl;
     this.icYltj = icYltj;
     this.icYpbj = icYpbj;

@@ -14,34 +14,36 @@ public class FraMain04BindingImpl extends FraMain04Binding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.ic_bg, 17);
-        sViewsWithIds.put(R.id.statusBarView, 18);
-        sViewsWithIds.put(R.id.text_title, 19);
-        sViewsWithIds.put(R.id.guideline1, 20);
-        sViewsWithIds.put(R.id.guideline2, 21);
-        sViewsWithIds.put(R.id.guideline3, 22);
-        sViewsWithIds.put(com.lhd.audiowave.R.id.container, 23);
+        sViewsWithIds.put(R.id.ic_bg, 19);
+        sViewsWithIds.put(R.id.statusBarView, 20);
+        sViewsWithIds.put(R.id.text_title, 21);
+        sViewsWithIds.put(R.id.guideline1, 22);
+        sViewsWithIds.put(R.id.guideline2, 23);
+        sViewsWithIds.put(R.id.guideline3, 24);
+        sViewsWithIds.put(com.lhd.audiowave.R.id.container, 25);
     }
     // views
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
 
     public FraMain04BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private FraMain04BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[23]
-            , (androidx.constraintlayout.widget.Guideline) bindings[20]
-            , (androidx.constraintlayout.widget.Guideline) bindings[21]
+            , (android.widget.FrameLayout) bindings[25]
             , (androidx.constraintlayout.widget.Guideline) bindings[22]
-            , (android.widget.ImageView) bindings[17]
+            , (androidx.constraintlayout.widget.Guideline) bindings[23]
+            , (androidx.constraintlayout.widget.Guideline) bindings[24]
+            , (android.widget.ImageView) bindings[19]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[5]
@@ -52,15 +54,17 @@ public class FraMain04BindingImpl extends FraMain04Binding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (com.brarefen.common.widget.view.StatusBarView) bindings[18]
-            , (android.widget.TextView) bindings[19]
+            , (com.brarefen.common.widget.view.StatusBarView) bindings[20]
+            , (android.widget.TextView) bindings[21]
             );
         this.icBsbd.setTag(null);
         this.icBztq.setTag(null);
         this.icDldc.setTag(null);
+        this.icGq.setTag(null);
         this.icGszh.setTag(null);
         this.icKbyp.setTag(null);
         this.icLts.setTag(null);
+        this.icLy.setTag(null);
         this.icRsfl.setTag(null);
         this.icYltj.setTag(null);
         this.icYpbj.setTag(null);
@@ -135,9 +139,11 @@ public class FraMain04BindingImpl extends FraMain04Binding {
             this.icBsbd.setOnClickListener(onClickListener);
             this.icBztq.setOnClickListener(onClickListener);
             this.icDldc.setOnClickListener(onClickListener);
+            this.icGq.setOnClickListener(onClickListener);
             this.icGszh.setOnClickListener(onClickListener);
             this.icKbyp.setOnClickListener(onClickListener);
             this.icLts.setOnClickListener(onClickListener);
+            this.icLy.setOnClickListener(onClickListener);
             this.icRsfl.setOnClickListener(onClickListener);
             this.icYltj.setOnClickListener(onClickListener);
             this.icYpbj.setOnClickListener(onClickListener);

@@ -4,7 +4,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * A song of the song list, filed under a type.
+ * A song of the song list, filed under a type, with its lyrics (LRC lines).
  */
 @Entity
 public class SongEntity {
@@ -15,6 +15,8 @@ public class SongEntity {
     private String name;
 
     private String type;
+
+    private String lrc;
 
     public int getId() {
         return id;
@@ -38,5 +40,13 @@ public class SongEntity {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getLrc() {
+        return lrc;
+    }
+
+    public void setLrc(String lrc) {
+        this.lrc = lrc;
     }
 }

@@ -72,8 +72,8 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
         binding.setOnClickListener(this::onClickCallback);
     }
 
-    public void downMusic(String id, String artistId, int mOffset) {
-        presenter.downMusic(mContext, id, artistId, mOffset);
+    public void downMusic(String url, String title, int mOffset) {
+        presenter.downMusic(mContext, url, title, mOffset);
     }
 
     @Override
@@ -149,8 +149,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
         // the mediator are rebuilt on every call.
         if (v2Adapter == null) {
             v2Adapter = new ViewPager2Adapter(this);
-            // The pager holds four pages, so a limit of 4 keeps every page alive while switching
-            // tabs.
+            // With a limit of 4 every page of the five stays alive while switching tabs.
             binding.viewPager.setOffscreenPageLimit(4);
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -182,6 +181,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
         titles.add(getString(R.string.vba_title_03));
         titles.add(getString(R.string.vba_title_04));
         titles.add(getString(R.string.vba_title_05));
+        titles.add(getString(R.string.vba_title_sound_effect));
         AudioListFragment fraOne = AudioListFragment.newInstance();
         fraTwo = SoundEffectFragment.newInstance();
         VideoListFragment fraThree = VideoListFragment.newInstance();
@@ -191,6 +191,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
         v2Adapter.addFragment(fraThree);
         v2Adapter.addFragment(fraFour);
         v2Adapter.addFragment(fraFive);
+        v2Adapter.addFragment(fraTwo);
         // The old mediator is detached before a new one is attached, so only one mediator drives
         // the tab layout.
         if (mMediator != null) mMediator.detach();

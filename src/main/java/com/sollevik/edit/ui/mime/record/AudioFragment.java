@@ -3,10 +3,11 @@ package com.sollevik.edit.ui.mime.record;
 import android.view.View;
 
 import com.sollevik.edit.R;
+import com.sollevik.edit.ui.mime.recorder.RecorderActivity;
 import com.brarefen.common.base.BaseFragment;
 
 /**
- * Placeholder page for the first record tab; it only inflates vba_fra_audio, with nothing bound.
+ * The first record tab (vba_fra_audio): its record button opens the recorder.
  */
 public class AudioFragment extends BaseFragment {
 
@@ -26,11 +27,11 @@ public class AudioFragment extends BaseFragment {
 
     @Override
     public void onClickCallback(View v) {
-
+        skipAct(RecorderActivity.class);
     }
 
     @Override
     public void bindEvent() {
-
+        binding.getRoot().findViewById(R.id.tv_record).setOnClickListener(this);
     }
 }

@@ -40,6 +40,8 @@ import com.sollevik.edit.ui.mime.edit.AudioEditActivity;
 import com.sollevik.edit.ui.mime.effects.EffectsActivity;
 import com.sollevik.edit.ui.mime.extract.AudioExtract2Activity;
 import com.sollevik.edit.ui.mime.extract.VideoToAudioActivity;
+import com.sollevik.edit.ui.mime.record.RecordActivity;
+import com.sollevik.edit.ui.mime.song.SongActivity;
 import com.sollevik.edit.ui.mime.splicing.SplicingActivity;
 import com.sollevik.edit.ui.mime.text.AudioToTextActivity;
 import com.brarefen.common.base.BaseFragment;
@@ -293,6 +295,14 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
             case R.id.ic_yptx:
                 // 音频特效
                 start("type_effects");
+                break;
+            case R.id.ic_ly:
+                // 录音
+                skipAct(RecordActivity.class);
+                break;
+            case R.id.ic_gq:
+                // 歌曲
+                skipAct(SongActivity.class);
                 break;
         }
     }
