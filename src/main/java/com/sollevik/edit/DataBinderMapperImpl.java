@@ -12,14 +12,18 @@ import com.sollevik.edit.databinding.VbaActivityAudioExtract2BindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioNoiseBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioShowBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityBlankBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityBlendBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityFadeInBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityRecordBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityRecorderBindingImpl;
 import com.sollevik.edit.databinding.VbaActivitySongBindingImpl;
 import com.sollevik.edit.databinding.VbaActivitySongLrcBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityStereoBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityTransformationBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityVariableSpeedBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityVolumeAdjustBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioRenameBindingImpl;
@@ -29,6 +33,8 @@ import com.sollevik.edit.databinding.VbaFraListAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioRecordBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListSongBindingImpl;
 import com.sollevik.edit.databinding.VbaFraVideoBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioExportBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioPlayerBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityVideoShowBindingImpl;
 
 import java.util.ArrayList;
@@ -40,40 +46,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 2;
   private static final int LAYOUT_VBAACTIVITYAUDIONOISE = 3;
   private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 4;
-  private static final int LAYOUT_VBAACTIVITYBLEND = 5;
-  private static final int LAYOUT_VBAACTIVITYCROPPING = 6;
-  private static final int LAYOUT_VBAACTIVITYRECORD = 7;
-  private static final int LAYOUT_VBAACTIVITYRECORDER = 8;
-  private static final int LAYOUT_VBAACTIVITYSONG = 9;
-  private static final int LAYOUT_VBAACTIVITYSONGLRC = 10;
-  private static final int LAYOUT_VBAACTIVITYSTEREO = 11;
-  private static final int LAYOUT_VBAACTIVITYTRANSFORMATION = 12;
-  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 13;
-  private static final int LAYOUT_VBADIALOGAUDIOMORE = 14;
-  private static final int LAYOUT_VBADIALOGAUDIORENAME = 15;
-  private static final int LAYOUT_VBADIALOGWAVELOADING = 16;
-  private static final int LAYOUT_VBAFRAAUDIO = 17;
-  private static final int LAYOUT_VBAFRALISTAUDIO = 18;
-  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 19;
-  private static final int LAYOUT_VBAFRALISTSONG = 20;
-  private static final int LAYOUT_VBAFRAVIDEO = 21;
-  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 22;
+  private static final int LAYOUT_VBAACTIVITYBLANK = 5;
+  private static final int LAYOUT_VBAACTIVITYBLEND = 6;
+  private static final int LAYOUT_VBAACTIVITYCROPPING = 7;
+  private static final int LAYOUT_VBAACTIVITYFADEIN = 8;
+  private static final int LAYOUT_VBAACTIVITYRECORD = 9;
+  private static final int LAYOUT_VBAACTIVITYRECORDER = 10;
+  private static final int LAYOUT_VBAACTIVITYSONG = 11;
+  private static final int LAYOUT_VBAACTIVITYSONGLRC = 12;
+  private static final int LAYOUT_VBAACTIVITYSTEREO = 13;
+  private static final int LAYOUT_VBAACTIVITYTRANSFORMATION = 14;
+  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 15;
+  private static final int LAYOUT_VBAACTIVITYVOLUMEADJUST = 16;
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 17;
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 18;
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 19;
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 20;
+  private static final int LAYOUT_VBAFRAAUDIO = 21;
+  private static final int LAYOUT_VBAFRALISTAUDIO = 22;
+  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 23;
+  private static final int LAYOUT_VBAFRALISTSONG = 24;
+  private static final int LAYOUT_VBAFRAVIDEO = 25;
+  private static final int LAYOUT_VBALAYOUTAUDIOEXPORT = 26;
+  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 27;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 28;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_extract2, LAYOUT_VBAACTIVITYAUDIOEXTRACT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_noise, LAYOUT_VBAACTIVITYAUDIONOISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_show, LAYOUT_VBAACTIVITYAUDIOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_blank, LAYOUT_VBAACTIVITYBLANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_blend, LAYOUT_VBAACTIVITYBLEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_cropping, LAYOUT_VBAACTIVITYCROPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_fade_in, LAYOUT_VBAACTIVITYFADEIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_record, LAYOUT_VBAACTIVITYRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_recorder, LAYOUT_VBAACTIVITYRECORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_song, LAYOUT_VBAACTIVITYSONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_song_lrc, LAYOUT_VBAACTIVITYSONGLRC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_stereo, LAYOUT_VBAACTIVITYSTEREO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_transformation, LAYOUT_VBAACTIVITYTRANSFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_variable_speed, LAYOUT_VBAACTIVITYVARIABLESPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_volume_adjust, LAYOUT_VBAACTIVITYVOLUMEADJUST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_more, LAYOUT_VBADIALOGAUDIOMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_rename, LAYOUT_VBADIALOGAUDIORENAME);
@@ -83,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio_record, LAYOUT_VBAFRALISTAUDIORECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_song, LAYOUT_VBAFRALISTSONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_video, LAYOUT_VBAFRAVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_export, LAYOUT_VBALAYOUTAUDIOEXPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_player, LAYOUT_VBALAYOUTAUDIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
   }
 
@@ -119,6 +137,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_activity_audio_show is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAACTIVITYBLANK: {
+          if ("layout/vba_activity_blank_0".equals(tag)) {
+            return new VbaActivityBlankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_blank is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAACTIVITYBLEND: {
           if ("layout/vba_activity_blend_0".equals(tag)) {
             return new VbaActivityBlendBindingImpl(component, view);
@@ -130,6 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaActivityCroppingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_cropping is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYFADEIN: {
+          if ("layout/vba_activity_fade_in_0".equals(tag)) {
+            return new VbaActivityFadeInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_fade_in is invalid. Received: " + tag);
         }
         case  LAYOUT_VBAACTIVITYRECORD: {
           if ("layout/vba_activity_record_0".equals(tag)) {
@@ -166,6 +196,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaActivityTransformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_transformation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYVARIABLESPEED: {
+          if ("layout/vba_activity_variable_speed_0".equals(tag)) {
+            return new VbaActivityVariableSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_variable_speed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYVOLUMEADJUST: {
+          if ("layout/vba_activity_volume_adjust_0".equals(tag)) {
+            return new VbaActivityVolumeAdjustBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_volume_adjust is invalid. Received: " + tag);
         }
         case  LAYOUT_VBADIALOGAUDIOEDIT: {
           if ("layout/vba_dialog_audio_edit_0".equals(tag)) {
@@ -220,6 +262,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaFraVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_fra_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOEXPORT: {
+          if ("layout/vba_layout_audio_export_0".equals(tag)) {
+            return new VbaLayoutAudioExportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_export is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOPLAYER: {
+          if ("layout/vba_layout_audio_player_0".equals(tag)) {
+            return new VbaLayoutAudioPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_player is invalid. Received: " + tag);
         }
         case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
           if ("layout/vbv_activity_video_show_0".equals(tag)) {
@@ -279,21 +333,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/vba_activity_audio_extract2_0", com.sollevik.edit.R.layout.vba_activity_audio_extract2);
       sKeys.put("layout/vba_activity_audio_list_0", com.sollevik.edit.R.layout.vba_activity_audio_list);
       sKeys.put("layout/vba_activity_audio_noise_0", com.sollevik.edit.R.layout.vba_activity_audio_noise);
       sKeys.put("layout/vba_activity_audio_show_0", com.sollevik.edit.R.layout.vba_activity_audio_show);
+      sKeys.put("layout/vba_activity_blank_0", com.sollevik.edit.R.layout.vba_activity_blank);
       sKeys.put("layout/vba_activity_blend_0", com.sollevik.edit.R.layout.vba_activity_blend);
       sKeys.put("layout/vba_activity_cropping_0", com.sollevik.edit.R.layout.vba_activity_cropping);
+      sKeys.put("layout/vba_activity_fade_in_0", com.sollevik.edit.R.layout.vba_activity_fade_in);
       sKeys.put("layout/vba_activity_record_0", com.sollevik.edit.R.layout.vba_activity_record);
       sKeys.put("layout/vba_activity_recorder_0", com.sollevik.edit.R.layout.vba_activity_recorder);
       sKeys.put("layout/vba_activity_song_0", com.sollevik.edit.R.layout.vba_activity_song);
       sKeys.put("layout/vba_activity_song_lrc_0", com.sollevik.edit.R.layout.vba_activity_song_lrc);
       sKeys.put("layout/vba_activity_stereo_0", com.sollevik.edit.R.layout.vba_activity_stereo);
       sKeys.put("layout/vba_activity_transformation_0", com.sollevik.edit.R.layout.vba_activity_transformation);
+      sKeys.put("layout/vba_activity_variable_speed_0", com.sollevik.edit.R.layout.vba_activity_variable_speed);
+      sKeys.put("layout/vba_activity_volume_adjust_0", com.sollevik.edit.R.layout.vba_activity_volume_adjust);
       sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
       sKeys.put("layout/vba_dialog_audio_more_0", com.sollevik.edit.R.layout.vba_dialog_audio_more);
       sKeys.put("layout/vba_dialog_audio_rename_0", com.sollevik.edit.R.layout.vba_dialog_audio_rename);
@@ -303,6 +361,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vba_fra_list_audio_record_0", com.sollevik.edit.R.layout.vba_fra_list_audio_record);
       sKeys.put("layout/vba_fra_list_song_0", com.sollevik.edit.R.layout.vba_fra_list_song);
       sKeys.put("layout/vba_fra_video_0", com.sollevik.edit.R.layout.vba_fra_video);
+      sKeys.put("layout/vba_layout_audio_export_0", com.sollevik.edit.R.layout.vba_layout_audio_export);
+      sKeys.put("layout/vba_layout_audio_player_0", com.sollevik.edit.R.layout.vba_layout_audio_player);
       sKeys.put("layout/vbv_activity_video_show_0", com.sollevik.edit.R.layout.vbv_activity_video_show);
     }
   }
