@@ -9,14 +9,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollevik.edit.databinding.VbaActivityAudioEditBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioExtract2BindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioNoiseBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioShowBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioToTextBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityBlankBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityBlendBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityCoverBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityEffectsBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityFadeInBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityRecordBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityRecorderBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySongBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySongLrcBindingImpl;
 import com.sollevik.edit.databinding.VbaActivitySplicingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityStereoBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityTransformationBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityVariableSpeedBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityVolumeAdjustBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
@@ -24,10 +34,13 @@ import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioPathBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioRenameBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogWaveLoadingBindingImpl;
+import com.sollevik.edit.databinding.VbaFraAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaFraBasicBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaFraListAudioRecordBindingImpl;
+import com.sollevik.edit.databinding.VbaFraListSongBindingImpl;
 import com.sollevik.edit.databinding.VbaFraQualityBindingImpl;
+import com.sollevik.edit.databinding.VbaFraVideoBindingImpl;
 import com.sollevik.edit.databinding.VbaFragmentEffectBindingImpl;
 import com.sollevik.edit.databinding.VbaLayoutAudioExportBindingImpl;
 import com.sollevik.edit.databinding.VbaLayoutAudioPlayerBindingImpl;
@@ -42,45 +55,68 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VBAACTIVITYAUDIOEDIT = 1;
-  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 2;
-  private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 3;
-  private static final int LAYOUT_VBAACTIVITYAUDIOTOTEXT = 4;
-  private static final int LAYOUT_VBAACTIVITYBLANK = 5;
-  private static final int LAYOUT_VBAACTIVITYCOVER = 6;
-  private static final int LAYOUT_VBAACTIVITYEFFECTS = 7;
-  private static final int LAYOUT_VBAACTIVITYFADEIN = 8;
-  private static final int LAYOUT_VBAACTIVITYSPLICING = 9;
-  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 10;
-  private static final int LAYOUT_VBAACTIVITYVOLUMEADJUST = 11;
-  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 12;
-  private static final int LAYOUT_VBADIALOGAUDIOMORE = 13;
-  private static final int LAYOUT_VBADIALOGAUDIOPATH = 14;
-  private static final int LAYOUT_VBADIALOGAUDIORENAME = 15;
-  private static final int LAYOUT_VBADIALOGWAVELOADING = 16;
-  private static final int LAYOUT_VBAFRABASIC = 17;
-  private static final int LAYOUT_VBAFRALISTAUDIO = 18;
-  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 19;
-  private static final int LAYOUT_VBAFRAQUALITY = 20;
-  private static final int LAYOUT_VBAFRAGMENTEFFECT = 21;
-  private static final int LAYOUT_VBALAYOUTAUDIOEXPORT = 22;
-  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 23;
-  private static final int LAYOUT_VBAPOPSETTINGEFFECTS = 24;
-  private static final int LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT = 25;
-  private static final int LAYOUT_VBVACTIVITYTOAUDIO = 26;
-  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 27;
+  private static final int LAYOUT_VBAACTIVITYAUDIOEXTRACT2 = 2;
+  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 3;
+  private static final int LAYOUT_VBAACTIVITYAUDIONOISE = 4;
+  private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 5;
+  private static final int LAYOUT_VBAACTIVITYAUDIOTOTEXT = 6;
+  private static final int LAYOUT_VBAACTIVITYBLANK = 7;
+  private static final int LAYOUT_VBAACTIVITYBLEND = 8;
+  private static final int LAYOUT_VBAACTIVITYCOVER = 9;
+  private static final int LAYOUT_VBAACTIVITYCROPPING = 10;
+  private static final int LAYOUT_VBAACTIVITYEFFECTS = 11;
+  private static final int LAYOUT_VBAACTIVITYFADEIN = 12;
+  private static final int LAYOUT_VBAACTIVITYRECORD = 13;
+  private static final int LAYOUT_VBAACTIVITYRECORDER = 14;
+  private static final int LAYOUT_VBAACTIVITYSONG = 15;
+  private static final int LAYOUT_VBAACTIVITYSONGLRC = 16;
+  private static final int LAYOUT_VBAACTIVITYSPLICING = 17;
+  private static final int LAYOUT_VBAACTIVITYSTEREO = 18;
+  private static final int LAYOUT_VBAACTIVITYTRANSFORMATION = 19;
+  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 20;
+  private static final int LAYOUT_VBAACTIVITYVOLUMEADJUST = 21;
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 22;
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 23;
+  private static final int LAYOUT_VBADIALOGAUDIOPATH = 24;
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 25;
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 26;
+  private static final int LAYOUT_VBAFRAAUDIO = 27;
+  private static final int LAYOUT_VBAFRABASIC = 28;
+  private static final int LAYOUT_VBAFRALISTAUDIO = 29;
+  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 30;
+  private static final int LAYOUT_VBAFRALISTSONG = 31;
+  private static final int LAYOUT_VBAFRAQUALITY = 32;
+  private static final int LAYOUT_VBAFRAVIDEO = 33;
+  private static final int LAYOUT_VBAFRAGMENTEFFECT = 34;
+  private static final int LAYOUT_VBALAYOUTAUDIOEXPORT = 35;
+  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 36;
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTS = 37;
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT = 38;
+  private static final int LAYOUT_VBVACTIVITYTOAUDIO = 39;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 40;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_edit, LAYOUT_VBAACTIVITYAUDIOEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_extract2, LAYOUT_VBAACTIVITYAUDIOEXTRACT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_noise, LAYOUT_VBAACTIVITYAUDIONOISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_show, LAYOUT_VBAACTIVITYAUDIOSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_audio_to_text, LAYOUT_VBAACTIVITYAUDIOTOTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_blank, LAYOUT_VBAACTIVITYBLANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_blend, LAYOUT_VBAACTIVITYBLEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_cover, LAYOUT_VBAACTIVITYCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_cropping, LAYOUT_VBAACTIVITYCROPPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_effects, LAYOUT_VBAACTIVITYEFFECTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_fade_in, LAYOUT_VBAACTIVITYFADEIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_record, LAYOUT_VBAACTIVITYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_recorder, LAYOUT_VBAACTIVITYRECORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_song, LAYOUT_VBAACTIVITYSONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_song_lrc, LAYOUT_VBAACTIVITYSONGLRC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_splicing, LAYOUT_VBAACTIVITYSPLICING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_stereo, LAYOUT_VBAACTIVITYSTEREO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_transformation, LAYOUT_VBAACTIVITYTRANSFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_variable_speed, LAYOUT_VBAACTIVITYVARIABLESPEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_activity_volume_adjust, LAYOUT_VBAACTIVITYVOLUMEADJUST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
@@ -88,10 +124,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_path, LAYOUT_VBADIALOGAUDIOPATH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_audio_rename, LAYOUT_VBADIALOGAUDIORENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_dialog_wave_loading, LAYOUT_VBADIALOGWAVELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_audio, LAYOUT_VBAFRAAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_basic, LAYOUT_VBAFRABASIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio, LAYOUT_VBAFRALISTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_audio_record, LAYOUT_VBAFRALISTAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_list_song, LAYOUT_VBAFRALISTSONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_quality, LAYOUT_VBAFRAQUALITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fra_video, LAYOUT_VBAFRAVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_fragment_effect, LAYOUT_VBAFRAGMENTEFFECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_export, LAYOUT_VBALAYOUTAUDIOEXPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sollevik.edit.R.layout.vba_layout_audio_player, LAYOUT_VBALAYOUTAUDIOPLAYER);
@@ -116,11 +155,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_activity_audio_edit is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAACTIVITYAUDIOEXTRACT2: {
+          if ("layout/vba_activity_audio_extract2_0".equals(tag)) {
+            return new VbaActivityAudioExtract2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_extract2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAACTIVITYAUDIOLIST: {
           if ("layout/vba_activity_audio_list_0".equals(tag)) {
             return new VbaActivityAudioListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_audio_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYAUDIONOISE: {
+          if ("layout/vba_activity_audio_noise_0".equals(tag)) {
+            return new VbaActivityAudioNoiseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_noise is invalid. Received: " + tag);
         }
         case  LAYOUT_VBAACTIVITYAUDIOSHOW: {
           if ("layout/vba_activity_audio_show_0".equals(tag)) {
@@ -140,11 +191,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_activity_blank is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAACTIVITYBLEND: {
+          if ("layout/vba_activity_blend_0".equals(tag)) {
+            return new VbaActivityBlendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_blend is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAACTIVITYCOVER: {
           if ("layout/vba_activity_cover_0".equals(tag)) {
             return new VbaActivityCoverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYCROPPING: {
+          if ("layout/vba_activity_cropping_0".equals(tag)) {
+            return new VbaActivityCroppingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_cropping is invalid. Received: " + tag);
         }
         case  LAYOUT_VBAACTIVITYEFFECTS: {
           if ("layout/vba_activity_effects_0".equals(tag)) {
@@ -158,11 +221,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_activity_fade_in is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAACTIVITYRECORD: {
+          if ("layout/vba_activity_record_0".equals(tag)) {
+            return new VbaActivityRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYRECORDER: {
+          if ("layout/vba_activity_recorder_0".equals(tag)) {
+            return new VbaActivityRecorderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_recorder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSONG: {
+          if ("layout/vba_activity_song_0".equals(tag)) {
+            return new VbaActivitySongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_song is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSONGLRC: {
+          if ("layout/vba_activity_song_lrc_0".equals(tag)) {
+            return new VbaActivitySongLrcBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_song_lrc is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAACTIVITYSPLICING: {
           if ("layout/vba_activity_splicing_0".equals(tag)) {
             return new VbaActivitySplicingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_splicing is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSTEREO: {
+          if ("layout/vba_activity_stereo_0".equals(tag)) {
+            return new VbaActivityStereoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_stereo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYTRANSFORMATION: {
+          if ("layout/vba_activity_transformation_0".equals(tag)) {
+            return new VbaActivityTransformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_transformation is invalid. Received: " + tag);
         }
         case  LAYOUT_VBAACTIVITYVARIABLESPEED: {
           if ("layout/vba_activity_variable_speed_0".equals(tag)) {
@@ -206,6 +305,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_dialog_wave_loading is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAFRAAUDIO: {
+          if ("layout/vba_fra_audio_0".equals(tag)) {
+            return new VbaFraAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_audio is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAFRABASIC: {
           if ("layout/vba_fra_basic_0".equals(tag)) {
             return new VbaFraBasicBindingImpl(component, view);
@@ -224,11 +329,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vba_fra_list_audio_record is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBAFRALISTSONG: {
+          if ("layout/vba_fra_list_song_0".equals(tag)) {
+            return new VbaFraListSongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_list_song is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAFRAQUALITY: {
           if ("layout/vba_fra_quality_0".equals(tag)) {
             return new VbaFraQualityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_fra_quality is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRAVIDEO: {
+          if ("layout/vba_fra_video_0".equals(tag)) {
+            return new VbaFraVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_video is invalid. Received: " + tag);
         }
         case  LAYOUT_VBAFRAGMENTEFFECT: {
           if ("layout/vba_fragment_effect_0".equals(tag)) {
@@ -324,18 +441,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       sKeys.put("layout/vba_activity_audio_edit_0", com.sollevik.edit.R.layout.vba_activity_audio_edit);
+      sKeys.put("layout/vba_activity_audio_extract2_0", com.sollevik.edit.R.layout.vba_activity_audio_extract2);
       sKeys.put("layout/vba_activity_audio_list_0", com.sollevik.edit.R.layout.vba_activity_audio_list);
+      sKeys.put("layout/vba_activity_audio_noise_0", com.sollevik.edit.R.layout.vba_activity_audio_noise);
       sKeys.put("layout/vba_activity_audio_show_0", com.sollevik.edit.R.layout.vba_activity_audio_show);
       sKeys.put("layout/vba_activity_audio_to_text_0", com.sollevik.edit.R.layout.vba_activity_audio_to_text);
       sKeys.put("layout/vba_activity_blank_0", com.sollevik.edit.R.layout.vba_activity_blank);
+      sKeys.put("layout/vba_activity_blend_0", com.sollevik.edit.R.layout.vba_activity_blend);
       sKeys.put("layout/vba_activity_cover_0", com.sollevik.edit.R.layout.vba_activity_cover);
+      sKeys.put("layout/vba_activity_cropping_0", com.sollevik.edit.R.layout.vba_activity_cropping);
       sKeys.put("layout/vba_activity_effects_0", com.sollevik.edit.R.layout.vba_activity_effects);
       sKeys.put("layout/vba_activity_fade_in_0", com.sollevik.edit.R.layout.vba_activity_fade_in);
+      sKeys.put("layout/vba_activity_record_0", com.sollevik.edit.R.layout.vba_activity_record);
+      sKeys.put("layout/vba_activity_recorder_0", com.sollevik.edit.R.layout.vba_activity_recorder);
+      sKeys.put("layout/vba_activity_song_0", com.sollevik.edit.R.layout.vba_activity_song);
+      sKeys.put("layout/vba_activity_song_lrc_0", com.sollevik.edit.R.layout.vba_activity_song_lrc);
       sKeys.put("layout/vba_activity_splicing_0", com.sollevik.edit.R.layout.vba_activity_splicing);
+      sKeys.put("layout/vba_activity_stereo_0", com.sollevik.edit.R.layout.vba_activity_stereo);
+      sKeys.put("layout/vba_activity_transformation_0", com.sollevik.edit.R.layout.vba_activity_transformation);
       sKeys.put("layout/vba_activity_variable_speed_0", com.sollevik.edit.R.layout.vba_activity_variable_speed);
       sKeys.put("layout/vba_activity_volume_adjust_0", com.sollevik.edit.R.layout.vba_activity_volume_adjust);
       sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
@@ -343,10 +470,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vba_dialog_audio_path_0", com.sollevik.edit.R.layout.vba_dialog_audio_path);
       sKeys.put("layout/vba_dialog_audio_rename_0", com.sollevik.edit.R.layout.vba_dialog_audio_rename);
       sKeys.put("layout/vba_dialog_wave_loading_0", com.sollevik.edit.R.layout.vba_dialog_wave_loading);
+      sKeys.put("layout/vba_fra_audio_0", com.sollevik.edit.R.layout.vba_fra_audio);
       sKeys.put("layout/vba_fra_basic_0", com.sollevik.edit.R.layout.vba_fra_basic);
       sKeys.put("layout/vba_fra_list_audio_0", com.sollevik.edit.R.layout.vba_fra_list_audio);
       sKeys.put("layout/vba_fra_list_audio_record_0", com.sollevik.edit.R.layout.vba_fra_list_audio_record);
+      sKeys.put("layout/vba_fra_list_song_0", com.sollevik.edit.R.layout.vba_fra_list_song);
       sKeys.put("layout/vba_fra_quality_0", com.sollevik.edit.R.layout.vba_fra_quality);
+      sKeys.put("layout/vba_fra_video_0", com.sollevik.edit.R.layout.vba_fra_video);
       sKeys.put("layout/vba_fragment_effect_0", com.sollevik.edit.R.layout.vba_fragment_effect);
       sKeys.put("layout/vba_layout_audio_export_0", com.sollevik.edit.R.layout.vba_layout_audio_export);
       sKeys.put("layout/vba_layout_audio_player_0", com.sollevik.edit.R.layout.vba_layout_audio_player);

@@ -90,6 +90,18 @@ public class DeviceAudio {
         MediaStoreProvider.videos.clear();
         MediaStoreProvider.inserted.clear();
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the folders of the first test that shared a file; each test has its own. */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -58,11 +58,17 @@ public class DatabaseManagerTest {
         RecordDao dao = db().getRecordDao();
         dao.insert(record("a.mp3", "type_audio", 1), record("b.mp3", "type_audio_edit", 2),
                 record("c.mp3", "type_aud", 3), record("d.mp3", "type_cropping", 4), record("e.mp3", "typeXaudio", 5));
-        List<RecordEntity> list = dao.queryAudioByType("type_audio");
+        List<RecordEntity> list = ours(dao.queryAudioByType("type_audio"));
         assertEquals(2, list.size());
         assertEquals("b.mp3", list.get(0).getName());
         assertEquals("a.mp3", list.get(1).getName());
-        assertEquals(1, dao.queryByType("type_audio").size());
+        assertEquals(1, ours(dao.queryByType("type_audio")).size());
+    }
+
+    /** The rows this class wrote (the recorder's tests also save under "type_audio"). */
+    private static List<RecordEntity> ours(List<RecordEntity> rows) {
+        rows.removeIf(r -> !r.getPath().startsWith("/music/"));
+        return rows;
     }
 
     @Test

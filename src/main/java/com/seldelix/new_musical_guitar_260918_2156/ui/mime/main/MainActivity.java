@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.seldelix.new_musical_guitar_260918_2156.databinding.ActivityMainBinding;
+import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.FourMainFragment;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.MyMainFragment;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.OneMainFragment;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.ThreeMainFragment;
@@ -60,6 +61,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                 return TwoMainFragment.newInstance();
             case 2:
                 return ThreeMainFragment.newInstance();
+            case 3:
+                return FourMainFragment.newInstance();
             case 4:
                 return MyMainFragment.newInstance();
             default:

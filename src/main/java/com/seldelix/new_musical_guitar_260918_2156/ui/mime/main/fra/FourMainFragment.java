@@ -40,6 +40,8 @@ import com.sollevik.edit.ui.mime.edit.AudioEditActivity;
 import com.sollevik.edit.ui.mime.effects.EffectsActivity;
 import com.sollevik.edit.ui.mime.extract.AudioExtract2Activity;
 import com.sollevik.edit.ui.mime.extract.VideoToAudioActivity;
+import com.sollevik.edit.ui.mime.record.RecordActivity;
+import com.sollevik.edit.ui.mime.song.SongActivity;
 import com.sollevik.edit.ui.mime.splicing.SplicingActivity;
 import com.sollevik.edit.ui.mime.text.AudioToTextActivity;
 import com.brarefen.common.base.BaseFragment;
@@ -299,6 +301,14 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
             case R.id.ic_fmbq:
                 // 封面标签
                 start("type_cover");
+                break;
+            case R.id.ic_ly:
+                // 录音
+                skipAct(RecordActivity.class);
+                break;
+            case R.id.ic_gq:
+                // 歌曲
+                skipAct(SongActivity.class);
                 break;
         }
     }

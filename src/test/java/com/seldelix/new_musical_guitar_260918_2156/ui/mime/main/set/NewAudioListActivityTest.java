@@ -51,6 +51,7 @@ public class NewAudioListActivityTest {
 
     @Before
     public void setUp() throws IOException {
+        com.sollevik.edit.DeviceAudio.forgetFileProviderRoots();
         dao = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getAudioDao();
         music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         music.mkdirs();
