@@ -27,6 +27,8 @@ import androidx.annotation.Nullable;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+import com.yalantis.ucrop.util.EglUtils;
+import com.yalantis.ucrop.util.ImageHeaderParser;
 
 public class BitmapUtils2 {
 
@@ -94,7 +96,7 @@ public class BitmapUtils2 {
             maxBitmapSize = Math.min(maxBitmapSize, maximumBitmapSize);
         }
         // Limit maxBitmapSize to the maximum texture size
-        int maxTextureSize = GlUtils.getMaxTextureSize();
+        int maxTextureSize = EglUtils.getMaxTextureSize();
         if (maxTextureSize > 0) {
             maxBitmapSize = Math.min(maxBitmapSize, maxTextureSize);
         }
@@ -199,7 +201,7 @@ public class BitmapUtils2 {
                 return orientation;
             }
             // Retrieve the image's orientation info to correctly scale and render it
-            ExifReader excifReader = new ExifReader(stream);
+            ImageHeaderParser excifReader = new ImageHeaderParser(stream);
             orientation = excifReader.getOrientation();
             closeQuietly(stream);
         } catch (IOException e) {

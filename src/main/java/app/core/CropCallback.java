@@ -6,7 +6,7 @@ import com.yalantis.ucrop.UCropFragment;
  * Callback for a crop screen, reporting its result and loading-state changes.
  */
 public interface CropCallback {
-    void onCropFinished(UCropFragment.u4e28il cropResult);
+    void onCropFinished(UCropFragment.UCropResult cropResult);
 
     void onLoadingChanged(boolean isLoading);
 }

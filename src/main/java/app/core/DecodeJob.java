@@ -5,13 +5,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.UnitTransformation;
 
 /**
  * Per-request decode state, filled by init and reset by clear so one object can be reused. The
  * helper and key lists are computed once and cached until clear.
  */
 public final class DecodeJob<Transcode> {
-    public OptionSet options;
+    public Options options;
     public GlideContext glideContext;
     public boolean memoryCacheable;
     public DecodeTask.DiskCacheProvider callback;
@@ -25,7 +38,7 @@ public final class DecodeJob<Transcode> {
     public Priority priority;
     public int width;
     public Class<Transcode> transcodeClass;
-    public Map<Class<?>, ResourceFactory<?>> transformations;
+    public Map<Class<?>, Transformation<?>> transformations;
     public Object model;
     public Key signature;
     public int height;
@@ -38,7 +51,7 @@ public final class DecodeJob<Transcode> {
      * Leaves the cached helpers and keys untouched, so clear must run before this object is reused
      * for another model or size.
      */
-    public <R> void init(GlideContext glideContext, Object model, Key signature, int width, int height, CacheStrategy dataKey, Class<?> dataClass, Class<R> transcodeClass, Priority priority, OptionSet options, Map<Class<?>, ResourceFactory<?>> transformations, boolean isCacheable, boolean memoryCacheable, DecodeTask.DiskCacheProvider callback) {
+    public <R> void init(GlideContext glideContext, Object model, Key signature, int width, int height, CacheStrategy dataKey, Class<?> dataClass, Class<R> transcodeClass, Priority priority, Options options, Map<Class<?>, Transformation<?>> transformations, boolean isCacheable, boolean memoryCacheable, DecodeTask.DiskCacheProvider callback) {
         this.glideContext = glideContext;
         this.model = model;
         this.signature = signature;
@@ -55,8 +68,8 @@ public final class DecodeJob<Transcode> {
         this.memoryCacheable = memoryCacheable;
     }
 
-    public ByteArrayPool getDiskCache() {
-        return this.glideContext.getDiskCache();
+    public ArrayPool getDiskCache() {
+        return this.glideContext.getArrayPool();
     }
 
     public CacheStrategy getCacheStrategy() {
@@ -83,7 +96,7 @@ public final class DecodeJob<Transcode> {
         return this.height;
     }
 
-    public OptionSet getOptions() {
+    public Options getOptions() {
         return this.options;
     }
 
@@ -95,28 +108,28 @@ public final class DecodeJob<Transcode> {
         return this.glideContext.getRegistry().getLoadPath(dataType, this.dataClass, this.transcodeClass);
     }
 
-    public <Data> DataRewinder<Data> getRewinder(Data data) throws Registry.NoRewinderAvailableException {
+    public <Data> DataRewinder<Data> getRewinder(Data data) {
         return this.glideContext.getRegistry().getRewinder(data);
     }
 
-    public <Z> ResourceEncoder<Z> getResourceEncoder(DecodeResult<Z> resource) {
+    public <Z> ResourceEncoder<Z> getResourceEncoder(Resource<Z> resource) {
         return this.glideContext.getRegistry().getResultEncoder(resource);
     }
 
     // Falls back to a transformation registered for a supertype of the requested class.
-    public <X> ResourceFactory<X> getTransformation(Class<X> resourceClass) {
+    public <X> Transformation<X> getTransformation(Class<X> resourceClass) {
         // An exact class match wins. Otherwise the first assignable key in map iteration order is
         // used, so with several matching supertypes the map order decides.
-        ResourceFactory<X> resourceFactory = (ResourceFactory) this.transformations.get(resourceClass);
+        Transformation<X> resourceFactory = (Transformation) this.transformations.get(resourceClass);
         if (resourceFactory == null) {
-            Iterator<Map.Entry<Class<?>, ResourceFactory<?>>> it = this.transformations.entrySet().iterator();
+            Iterator<Map.Entry<Class<?>, Transformation<?>>> it = this.transformations.entrySet().iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Map.Entry next = it.next();
                 if (((Class) next.getKey()).isAssignableFrom(resourceClass)) {
-                    resourceFactory = (ResourceFactory) next.getValue();
+                    resourceFactory = (Transformation) next.getValue();
                     break;
                 }
             }
@@ -127,12 +140,12 @@ public final class DecodeJob<Transcode> {
         // With no match, a no-op is returned unless the map is empty and isCacheable is true. Only
         // then does it throw.
         if (!this.transformations.isEmpty() || !this.isCacheable) {
-            return NoOpTransformation.get();
+            return UnitTransformation.get();
         }
         throw new IllegalArgumentException("Missing transformation for " + resourceClass + ". If you wish to ignore unknown resource types, use the optional transformation methods.");
     }
 
-    public boolean hasResourceEncoder(DecodeResult<?> resource) {
+    public boolean hasResourceEncoder(Resource<?> resource) {
         return this.glideContext.getRegistry().isResourceEncoderAvailable(resource);
     }
 

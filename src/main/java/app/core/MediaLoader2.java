@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
+import com.luck.picture.lib.interfaces.OnQueryAlbumListener;
+import com.luck.picture.lib.interfaces.OnQueryAllAlbumListener;
+import com.luck.picture.lib.interfaces.OnQueryDataResultListener;
 
 /**
  * Deprecated. Every load returns through a callback; pages are asked for by bucketId, page and
@@ -12,12 +15,12 @@ import com.luck.picture.lib.entity.LocalMediaFolder;
 @Deprecated
 public interface MediaLoader2 {
     void loadMedia(Context context, long bucketId,
-                   int page, int pageSize, ResultCallback<LocalMedia> result);
+                   int page, int pageSize, OnQueryDataResultListener<LocalMedia> result);
 
     void loadMediaPage(Context context, long bucketId, int page,
-                       int pageSize, int size, ResultCallback<LocalMedia> result);
+                       int pageSize, int size, OnQueryDataResultListener<LocalMedia> result);
 
-    void loadFolders(Context context, FolderCallback<LocalMediaFolder> result);
+    void loadFolders(Context context, OnQueryAllAlbumListener<LocalMediaFolder> result);
 
-    void observeFolders(Context context, FolderListener<LocalMediaFolder> listener);
+    void observeFolders(Context context, OnQueryAlbumListener<LocalMediaFolder> listener);
 }

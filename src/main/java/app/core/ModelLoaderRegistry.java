@@ -9,6 +9,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Synchronized methods guard entries and the cache, which is a plain HashMap relying on that lock.
@@ -69,7 +72,7 @@ public class ModelLoaderRegistry {
         // No loader for the class and no loader handling this particular model throw different
         // exceptions.
         if (result.isEmpty()) {
-            throw new Registry.NoModelLoaderException(model);
+            throw new Registry.NoModelLoaderAvailableException(model);
         } else {
             int size = result.size();
             // The list is allocated only at the first match, sized to what remains: first match at
@@ -88,7 +91,7 @@ public class ModelLoaderRegistry {
             }
 
             if (filteredLoaders.isEmpty()) {
-                throw new Registry.NoModelLoaderException(model, result);
+                throw new Registry.NoModelLoaderAvailableException(model, result);
             } else {
                 return filteredLoaders;
             }
@@ -119,7 +122,7 @@ public class ModelLoaderRegistry {
 
             // Entries are stored under their own model class, so this cast matches the type that
             // was put.
-            return cacheEntry == null ? null : (List<ModelLoader<Model, ?>>) cacheEntry.loaders;
+            return cacheEntry == null ? null : (List<ModelLoader<Model, ?>>) (List<?>) cacheEntry.loaders;
         }
 
         public static class CacheEntry<Model> {

@@ -12,10 +12,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingParent;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.LinkedList;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 public class NestedScrollHelper implements ExpandableView, PermissionCallback2, ValueAnimator.AnimatorUpdateListener {
     public View scrollTarget;
@@ -57,7 +58,7 @@ public class NestedScrollHelper implements ExpandableView, PermissionCallback2, 
     }
 
     // Walks down from the given view until a scrollable view that is not only a nested scrolling parent is found.
-    public void dispatchScrollTarget(View view, ScrollKernel kernel) {
+    public void dispatchScrollTarget(View view, ScrollHelper kernel) {
         boolean inEditMode = this.hostView.isInEditMode();
         View found = null;
         while (found == null || (found instanceof NestedScrollingParent && !(found instanceof NestedScrollingChild))) {
@@ -66,7 +67,7 @@ public class NestedScrollHelper implements ExpandableView, PermissionCallback2, 
                 break;
             }
             if (!inEditMode) {
-                ScrollTargetBinder.bind(view, kernel, this);
+                CoordinatorHelper.bindAppBarOffsets(view, kernel, this);
             }
             found = view;
         }
@@ -76,7 +77,7 @@ public class NestedScrollHelper implements ExpandableView, PermissionCallback2, 
     }
 
     @Override
-    public void translateViews(int scrollOffset, int topFixedViewId, int bottomFixedViewId) {
+    public void animateTo(int scrollOffset, int topFixedViewId, int bottomFixedViewId) {
         boolean animated = false;
         if (topFixedViewId != View.NO_ID) {
             View topFixedView = this.contentView.findViewById(topFixedViewId);
@@ -120,7 +121,7 @@ public class NestedScrollHelper implements ExpandableView, PermissionCallback2, 
     }
 
     @Override
-    public boolean canReachBottom() {
+    public boolean isAnimating() {
         return this.bottomEnabled && this.config.canScrollBottom(this.hostView);
     }
 
@@ -155,7 +156,7 @@ public class NestedScrollHelper implements ExpandableView, PermissionCallback2, 
     }
 
     @Override
-    public void setStateListener(StateListener listener) {
+    public void setStateListener(ScrollBoundaryDecider listener) {
         if (listener instanceof ScrollConfig) {
             this.config = (ScrollConfig) listener;
         } else {
@@ -218,7 +219,7 @@ public class NestedScrollHelper implements ExpandableView, PermissionCallback2, 
     }
 
     @Override
-    public void attachViews(ScrollKernel helper, View topFixedView, View bottomFixedView) {
+    public void attachViews(ScrollHelper helper, View topFixedView, View bottomFixedView) {
         this.dispatchScrollTarget(this.hostView, helper);
 
         if (topFixedView != null || bottomFixedView != null) {

@@ -21,7 +21,19 @@ public class NoOpSwipeListener implements SwipeLayout.SwipeListener {
     }
 
     @Override
-    public void Ilil(SwipeLayout layout) {
+    public void onClose(SwipeLayout layout) {
         // 空实现
+    }
+
+    @Override
+    public void onStartOpen(SwipeLayout layout) {
+    }
+
+    @Override
+    public void onOpen(SwipeLayout layout) {
+    }
+
+    @Override
+    public void onStartClose(SwipeLayout layout) {
     }
 }

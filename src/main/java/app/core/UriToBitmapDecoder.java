@@ -6,6 +6,9 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Uri 到 Bitmap 解码器
@@ -13,19 +16,19 @@ import androidx.annotation.Nullable;
  * 此类负责接收一个 {@link Uri} 并将其转换为一个 {@link Bitmap}。
  */
 public class UriToBitmapDecoder implements ResourceDecoder<Uri, Bitmap> {
-    public final UriDrawableDecoder drawableDecoder;
+    public final ResourceDecoder<Uri, Drawable> drawableDecoder;
     public final BitmapPool bitmapPool;
 
-    public UriToBitmapDecoder(UriDrawableDecoder drawableDecoder, BitmapPool bitmapPool) {
+    public UriToBitmapDecoder(ResourceDecoder<Uri, Drawable> drawableDecoder, BitmapPool bitmapPool) {
         this.drawableDecoder = drawableDecoder;
         this.bitmapPool = bitmapPool;
     }
 
     @Nullable
     @Override
-    public DecodeResult<Bitmap> decode(@NonNull Uri source, int width, int height, @NonNull OptionSet options) {
+    public Resource<Bitmap> decode(@NonNull Uri source, int width, int height, @NonNull OptionSet options) throws IOException {
         // The uri is decoded to a drawable first; a null result passes straight through as null.
-        DecodeResult<Drawable> result = this.drawableDecoder.decode(source, width, height, options);
+        Resource<Drawable> result = this.drawableDecoder.decode(source, width, height, options);
         if (result == null) {
             return null;
         } else {
