@@ -12,11 +12,13 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.lorvadex.module_user.entity.UserInfoEntity;
 import com.lorvadex.module_user.utils.UserInfoUtils;
+import com.seldelix.new_musical_guitar_260918_2156.dao.DatabaseManager;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.launcher.LauncherActivity;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.MainActivity;
 import com.wytyq.tunerlitevtb.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioTrack;
 
@@ -73,6 +75,16 @@ final class MetronomeTab {
         }
         idle();
         if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /**
+     * Closes the app's database once any first open on an Rx thread is over: Room's close() while
+     * that open is still syncing its triggers deadlocks.
+     */
+    static void closeDatabase() {
+        DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+        db.getOpenHelper().getWritableDatabase();
+        db.close();
     }
 
     static void signInAsVip() {

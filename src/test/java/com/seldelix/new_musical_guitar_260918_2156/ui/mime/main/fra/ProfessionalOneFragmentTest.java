@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvadex.module_user.activity.login.LoginActivity;
 import com.lorvadex.module_user.utils.UserInfoUtils;
-import com.seldelix.new_musical_guitar_260918_2156.dao.DatabaseManager;
 import com.seldelix.new_musical_guitar_260918_2156.ui.adapter.BpmAdapter;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.MainActivity;
 import com.seldelix.new_musical_guitar_260918_2156.widget.view.NoteBlockView;
@@ -31,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioTrack;
@@ -57,7 +55,7 @@ public class ProfessionalOneFragmentTest {
         // writing unpaced once the listener is gone
         if (controller != null) controller.pause().stop().destroy();
         ShadowAudioTrack.removeAudioDataListener(MetronomeTab.DEVICE_PACE);
-        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).close();
+        MetronomeTab.closeDatabase();
     }
 
     private void open() {

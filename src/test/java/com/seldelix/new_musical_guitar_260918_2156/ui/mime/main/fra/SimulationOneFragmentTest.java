@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrarex.guitartoollibrary.metronome.metronome1.BeatSound;
 import com.garrarex.guitartoollibrary.metronome.metronome1.MetronomePlayer;
 import com.lorvadex.module_user.utils.UserInfoUtils;
-import com.seldelix.new_musical_guitar_260918_2156.dao.DatabaseManager;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.MainActivity;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.two.MetronomeSoundEffectActivity;
 import com.seldelix.new_musical_guitar_260918_2156.utils.SPutils;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,7 +53,7 @@ public class SimulationOneFragmentTest {
     @After
     public void tearDown() {
         main.pause().stop().destroy();
-        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).close();
+        MetronomeTab.closeDatabase();
     }
 
     private MetronomePlayer player() {

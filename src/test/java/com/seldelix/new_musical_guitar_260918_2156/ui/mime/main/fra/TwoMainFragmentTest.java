@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvadex.module_user.utils.UserInfoUtils;
-import com.seldelix.new_musical_guitar_260918_2156.dao.DatabaseManager;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.MainActivity;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.set.NewAudioListActivity;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.two.MetronomeCourseActivity;
@@ -57,7 +56,7 @@ public class TwoMainFragmentTest {
     @After
     public void tearDown() {
         main.pause().stop().destroy();
-        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).close();
+        MetronomeTab.closeDatabase();
     }
 
     @Test

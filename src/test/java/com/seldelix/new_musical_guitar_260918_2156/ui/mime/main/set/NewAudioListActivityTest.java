@@ -67,6 +67,8 @@ public class NewAudioListActivityTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+        // the first open on an Rx thread must be over before close(), or Room deadlocks
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
         DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).close();
     }
 
