@@ -75,12 +75,6 @@ public class ToolScreens {
         return f;
     }
 
-    /** What ffprobe says of the first audio stream and the file: codec_name, channels, sample_rate, duration. */
-    public static String probe(File f, String entry) throws Exception {
-        String section = entry.equals("duration") ? "format" : "stream";
-        return run("ffprobe", Arrays.asList("-v", "error", "-select_streams", "a:0", "-show_entries", section + "=" + entry,
-                "-of", "default=nw=1:nk=1", f.getAbsolutePath())).trim();
-    }
 
     /** One channel (0 left, 1 right) of the file as 44.1 kHz samples scaled to -1..1. */
     public static double[] channel(File f, int c) throws Exception {

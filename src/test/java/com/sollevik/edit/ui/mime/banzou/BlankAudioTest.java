@@ -1,13 +1,12 @@
 package com.sollevik.edit.ui.mime.banzou;
 
 import static com.sollevik.edit.DeviceAudio.samples;
+import static com.sollevik.edit.Probe.seconds;
 import static com.sollevik.edit.ui.mime.banzou.Tools.click;
 import static com.sollevik.edit.ui.mime.banzou.Tools.drag;
 import static com.sollevik.edit.ui.mime.banzou.Tools.export;
 import static com.sollevik.edit.ui.mime.banzou.Tools.exportSheet;
-import static com.sollevik.edit.ui.mime.banzou.Tools.ffprobe;
 import static com.sollevik.edit.ui.mime.banzou.Tools.saved;
-import static com.sollevik.edit.ui.mime.banzou.Tools.seconds;
 import static com.sollevik.edit.ui.mime.banzou.Tools.waitForSaved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +19,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.appserver.standin.StandInServer;
+import com.sollevik.edit.Probe;
 import com.sollevik.edit.R;
 import com.sollevik.edit.entitys.RecordEntity;
 import com.sollevik.edit.widget.view.PickerView;
@@ -85,7 +85,7 @@ public class BlankAudioTest {
         assertEquals("生成空白音频成功", StandInServer.lastToast());
         assertTrue(activity.isFinishing());
         File wav = new File(result.getPath());
-        assertEquals("pcm_s16le", ffprobe(wav, "stream=codec_name"));
+        assertEquals("pcm_s16le", Probe.value(wav, "codec_name"));
         assertEquals(2.5, seconds(wav), 0.001);
         for (short s : samples(wav)) assertEquals(0, s);
     }

@@ -2,11 +2,11 @@ package com.sollevik.edit.ui.mime.banzou;
 
 import static com.sollevik.edit.ToolScreens.channel;
 import static com.sollevik.edit.ToolScreens.level;
-import static com.sollevik.edit.ToolScreens.probe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sollevik.edit.DeviceAudio;
+import com.sollevik.edit.Probe;
 import com.sollevik.edit.ToolScreens;
 
 import org.junit.Test;
@@ -25,12 +25,12 @@ public class StereoActivityTest {
     public void theMonoToneGetsTwoEqualChannels() throws Exception {
         DeviceAudio.installMediaStore();
         File three = DeviceAudio.addTone("tone 3s.wav", 3);
-        assertEquals("1", probe(three, "channels"));
+        assertEquals("1", Probe.value(three, "channels"));
         StereoActivity screen = ToolScreens.open(StereoActivity.class, three, 3, null);
         assertEquals("立体声", screen.getTopicTitle().getText().toString());
 
         File out = ToolScreens.save(screen, "type_stereo");
-        assertEquals("2", probe(out, "channels"));
+        assertEquals("2", Probe.value(out, "channels"));
         double[] left = channel(out, 0), right = channel(out, 1);
         assertEquals(3 * 44100, left.length, 441);
         double l = level(left, 440, 2 * 44100, 3 * 44100);

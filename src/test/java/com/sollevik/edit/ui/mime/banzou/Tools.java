@@ -24,9 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -124,20 +122,6 @@ final class Tools {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** One value ffprobe reports of the file's first audio stream or its container, e.g. "stream=codec_name". */
-    static String ffprobe(File f, String entry) throws Exception {
-        String[] part = entry.split("=");
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", entry,
-                "-of", "default=nw=1:nk=1", f.getAbsolutePath()).redirectErrorStream(true).start();
-        String line = new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
-        assertEquals(0, p.waitFor());
-        assertTrue(part[1] + " of " + f, line != null);
-        return line.trim();
-    }
-
-    static double seconds(File f) throws Exception {
-        return Double.parseDouble(ffprobe(f, "format=duration"));
-    }
 
     /** Largest sample magnitude in [from, to) seconds of mono 44.1 kHz samples. */
     static int peak(short[] s, double from, double to) {
@@ -146,12 +130,6 @@ final class Tools {
         return max;
     }
 
-    static double rms(short[] s, double from, double to) {
-        double sum = 0;
-        int a = (int) (from * 44100), b = Math.min(s.length, (int) (to * 44100));
-        for (int i = a; i < b; i++) sum += (double) s[i] * s[i];
-        return Math.sqrt(sum / (b - a));
-    }
 
     /** The tone's pitch in Hz over [from, to) seconds, counted from its rising zero crossings. */
     static double pitch(short[] s, double from, double to) {

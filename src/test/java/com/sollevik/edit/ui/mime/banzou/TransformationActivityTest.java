@@ -1,7 +1,6 @@
 package com.sollevik.edit.ui.mime.banzou;
 
 import static com.appserver.standin.StandInServer.lastToast;
-import static com.sollevik.edit.ToolScreens.probe;
 import static com.sollevik.edit.ToolScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import com.sollevik.edit.DeviceAudio;
+import com.sollevik.edit.Probe;
 import com.sollevik.edit.R;
 import com.sollevik.edit.ToolScreens;
 
@@ -53,7 +53,7 @@ public class TransformationActivityTest {
         chooseFormat(screen, 1);
         File out = ToolScreens.save(screen, "type_transformation");
         assertTrue(out.getName().startsWith("格式转换_") && out.getName().endsWith(".mp3"));
-        assertEquals("mp3", probe(out, "codec_name"));
-        assertEquals(3.0, Double.parseDouble(probe(out, "duration")), 0.1);
+        assertEquals("mp3", Probe.value(out, "codec_name"));
+        assertEquals(3.0, Probe.seconds(out), 0.1);
     }
 }

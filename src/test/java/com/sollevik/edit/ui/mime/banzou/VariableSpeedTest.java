@@ -2,11 +2,11 @@ package com.sollevik.edit.ui.mime.banzou;
 
 import static com.sollevik.edit.DeviceAudio.addTone;
 import static com.sollevik.edit.DeviceAudio.samples;
+import static com.sollevik.edit.Probe.seconds;
 import static com.sollevik.edit.ui.mime.banzou.Tools.click;
 import static com.sollevik.edit.ui.mime.banzou.Tools.export;
 import static com.sollevik.edit.ui.mime.banzou.Tools.open;
 import static com.sollevik.edit.ui.mime.banzou.Tools.pitch;
-import static com.sollevik.edit.ui.mime.banzou.Tools.seconds;
 import static com.sollevik.edit.ui.mime.banzou.Tools.tapAt;
 import static com.sollevik.edit.ui.mime.banzou.Tools.waitForSaved;
 import static org.junit.Assert.assertEquals;

@@ -5,7 +5,7 @@ import static com.sollevik.edit.DeviceAudio.samples;
 import static com.sollevik.edit.ui.mime.banzou.Tools.click;
 import static com.sollevik.edit.ui.mime.banzou.Tools.export;
 import static com.sollevik.edit.ui.mime.banzou.Tools.open;
-import static com.sollevik.edit.ui.mime.banzou.Tools.rms;
+import static com.sollevik.edit.Probe.rms;
 import static com.sollevik.edit.ui.mime.banzou.Tools.waitForSaved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -291,9 +291,7 @@ public class AudioEditActivityTest {
         File processed = new File(com.sollevik.edit.utils.FileUtils.getSavePath(editor), clip);
         assertTrue(processed.isFile());
         assertEquals(3000, MediaProbe.durationMs(processed.getAbsolutePath()), 30);
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=sample_rate", "-of", "csv=p=0",
-                processed.getAbsolutePath()).start();
-        assertEquals("8000", new String(p.getInputStream().readAllBytes()).trim());
+        assertEquals("8000", com.sollevik.edit.Probe.value(processed, "sample_rate"));
     }
 
     /** The sample-rate page's choices in the effect dialog, null until the page is made. */

@@ -3,7 +3,6 @@ package com.sollevik.edit.ui.mime.recorder;
 import static com.appserver.standin.StandInServer.lastToast;
 import static com.sollevik.edit.ToolScreens.channel;
 import static com.sollevik.edit.ToolScreens.level;
-import static com.sollevik.edit.ToolScreens.probe;
 import static com.sollevik.edit.ToolScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +17,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevik.edit.DeviceAudio;
+import com.sollevik.edit.Probe;
 import com.sollevik.edit.R;
 import com.sollevik.edit.dao.DatabaseManager;
 import com.sollevik.edit.entitys.RecordEntity;
@@ -97,8 +97,8 @@ public class RecorderActivityTest {
         File out = record(1500);
         assertNotNull(out);
         assertTrue(out.getName().startsWith("录音_") && out.getName().endsWith(".mp3"));
-        assertEquals("44100", probe(out, "sample_rate"));
-        assertEquals(1.5, Double.parseDouble(probe(out, "duration")), 0.3);
+        assertEquals("44100", Probe.value(out, "sample_rate"));
+        assertEquals(1.5, Probe.seconds(out), 0.3);
         double[] s = channel(out, 0);
         assertEquals(8000 / 32768.0, level(s, 440, 11025, 22050), 0.03);
 
@@ -121,8 +121,8 @@ public class RecorderActivityTest {
         File out = record(1200);
         assertNotNull(out);
         assertTrue(out.getName().endsWith(".wav"));
-        assertEquals("16000", probe(out, "sample_rate"));
-        assertEquals("pcm_s16le", probe(out, "codec_name"));
+        assertEquals("16000", Probe.value(out, "sample_rate"));
+        assertEquals("pcm_s16le", Probe.value(out, "codec_name"));
     }
 
     @Test
