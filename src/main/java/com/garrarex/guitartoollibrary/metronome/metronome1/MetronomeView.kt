@@ -123,6 +123,7 @@ class MetronomeView @JvmOverloads constructor(
         // Inflated without attaching and then added explicitly as the single child.
         LayoutInflater.from(context).inflate(R.layout.metronomeview_container, this, false)
             .also { addView(it) }
+        findViewById<TextView>(R.id.tvBpmValue).text = currentBpm.toString()
         dotAdapter = findViewById<RecyclerView>(R.id.dot_container).deployAdapter<Int>(
             layoutId = R.layout.item_dot
         ) {

@@ -93,6 +93,15 @@ public class MetronomeActivityTest {
     }
 
     @Test
+    public void itShowsItsOwnTempoFromTheStart() {
+        TextView bpm = activity.findViewById(R.id.tvBpmValue);
+        assertEquals("60", bpm.getText().toString());
+        assertEquals(1000L, (long) ReflectionHelpers.getField(activity.getMetronomePlayer(), "delay"));
+        press(activity.findViewById(R.id.btn_add));
+        assertEquals("61", bpm.getText().toString());
+    }
+
+    @Test
     public void vibrationSoundAndFlashToggle() {
         activity.findViewById(R.id.btn_shock).performClick();
         assertEquals(R.drawable.aa_jieozouqi_btn_zhengdong_off, drawableOf(R.id.btn_shock));

@@ -153,8 +153,9 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        // The cover tile has no slot in the generated binding, so it is wired here.
+        // The cover and audio-to-text tiles have no slot in the generated binding, so they are wired here.
         binding.getRoot().findViewById(R.id.ic_fmbq).setOnClickListener(this::onClickCallback);
+        binding.getRoot().findViewById(R.id.ic_ypzwz).setOnClickListener(this::onClickCallback);
     }
 
     /**
@@ -301,6 +302,10 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
             case R.id.ic_fmbq:
                 // 封面标签
                 start("type_cover");
+                break;
+            case R.id.ic_ypzwz:
+                // 音频转文字
+                start("type_audio_to_text");
                 break;
             case R.id.ic_ly:
                 // 录音

@@ -73,7 +73,7 @@ public class SimulationOneFragment extends BaseFragment<FraOneFzBinding, BasePre
         //声音
         config.setBeatSound(BeatSound.sound1);
         //默认bpm
-        config.setBpm(60);
+        config.setBpm(binding.metronomeView.getBpm());
         binding.bpmRec.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter starts with no data and is filled by showList.
         adapter = new BpmAdapter(mContext, null, R.layout.rec_item_bpm);

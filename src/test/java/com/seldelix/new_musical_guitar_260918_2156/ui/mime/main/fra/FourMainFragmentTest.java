@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.brarefen.common.entitys.AudioItemBaseEntity;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.MainActivity;
 import com.sollevik.edit.ui.mime.audioList.AudioListActivity;
+import com.sollevik.edit.ui.mime.text.AudioToTextActivity;
 import com.wytyq.tunerlitevtb.R;
 
 import org.junit.Before;
@@ -46,6 +47,16 @@ public class FourMainFragmentTest {
         return picker;
     }
 
+    /** The picker answers with a 3 s audio at {@code url}; the screen that opens. */
+    private Intent pick(Intent picker, String url) {
+        AudioItemBaseEntity audio = new AudioItemBaseEntity();
+        audio.setUrl(url);
+        audio.setDuration("00:03");
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("audio", audio));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void reverseOpensThePickerForReversing() {
         Intent picker = tapTool(R.id.ic_ypdf);
@@ -57,15 +68,19 @@ public class FourMainFragmentTest {
     public void aPickedAudioGoesOnToTheChosenTool() {
         Intent picker = tapTool(R.id.ic_yltj);
         assertEquals("type_volume", picker.getStringExtra("type"));
-        AudioItemBaseEntity audio = new AudioItemBaseEntity();
-        audio.setUrl("/sdcard/Music/a.mp3");
-        audio.setDuration("00:03");
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("audio", audio));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent tool = shadowOf(main).getNextStartedActivity();
+        Intent tool = pick(picker, "/sdcard/Music/a.mp3");
         assertEquals("com.sollevik.edit.ui.mime.banzou.VolumeAdjustActivity", tool.getComponent().getClassName());
         assertEquals("/sdcard/Music/a.mp3", tool.getStringExtra("path"));
         assertEquals("00:03", tool.getStringExtra("duration"));
+    }
+
+    @Test
+    public void audioToTextHasATileAndAPickGoesOnToTheRecogniser() {
+        Intent picker = tapTool(R.id.ic_ypzwz);
+        assertEquals("type_audio_to_text", picker.getStringExtra("type"));
+        Intent tool = pick(picker, "/sdcard/Music/tone.wav");
+        assertEquals(AudioToTextActivity.class.getName(), tool.getComponent().getClassName());
+        assertEquals("/sdcard/Music/tone.wav", tool.getStringExtra("path"));
     }
 
     @Test

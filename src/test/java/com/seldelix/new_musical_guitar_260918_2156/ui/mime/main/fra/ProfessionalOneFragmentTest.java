@@ -105,6 +105,8 @@ public class ProfessionalOneFragmentTest {
     public void at120BpmTheBeatsAdvanceInTheChosenTimeSignature() {
         MetronomeTab.signInAsVip();
         open();
+        // the dial starts at 120, and its marking with it
+        assertEquals("Allegro", text(R.id.tap_mode).getText().toString());
         typeBpm("120");
         assertEquals("120", text(R.id.tv_bpm_value).getText().toString());
         assertEquals("Allegro", text(R.id.tap_mode).getText().toString());

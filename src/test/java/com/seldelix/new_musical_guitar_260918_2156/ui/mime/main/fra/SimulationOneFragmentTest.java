@@ -85,6 +85,12 @@ public class SimulationOneFragmentTest {
     }
 
     @Test
+    public void untouchedItPlaysAtTheTempoItShows() {
+        assertEquals("120", ((TextView) fragment.getView().findViewById(R.id.tvBpmValue)).getText().toString());
+        assertEquals(500L, (long) ReflectionHelpers.getField(player(), "delay"));
+    }
+
+    @Test
     public void aBeatTypeAndASoundChosenAreUsedWhenPlaying() {
         chooseBeat("3/4");
         assertEquals("3/4", ((TextView) fragment.getView().findViewById(R.id.jp_num)).getText().toString());

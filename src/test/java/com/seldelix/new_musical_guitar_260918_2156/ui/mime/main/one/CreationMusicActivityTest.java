@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -56,6 +57,18 @@ public class CreationMusicActivityTest {
         assertEquals("您还未选择和弦", lastToast());
         assertFalse(creation.isFinishing());
         assertTrue(songs().isEmpty());
+    }
+
+    /**
+     * The simulator turns the device to landscape, where the chord panel, sized from the screen's
+     * width, leaves the palette no room; this screen asks for portrait (Robolectric does not turn
+     * the display itself, so the request is read from what the system is given).
+     */
+    @Test
+    public void itOpensUprightFromTheLandscapeSimulator() {
+        Intent creation = new Intent(RuntimeEnvironment.getApplication(), CreationMusicActivity.class);
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(creation, 0).activityInfo;
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, info.screenOrientation);
     }
 
     @Test
