@@ -94,31 +94,35 @@ public class AudioCropDialog extends Dialog {
             this.audioPath = audioPath;
             // An .mp3 is first converted to a .wav in the save folder, and only the waveform reads
             // that copy. Playback and export keep using the original path in this.audioPath.
-            // executeSync runs on the caller's thread, so this blocks until ffmpeg returns.
+            // The conversion runs on an io thread, and the waveform is set once ffmpeg returns.
             if (audioPath.endsWith(".mp3")) {
                 String targetAudio = FileUtils.getSavePath(context) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
-                ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s", audioPath, targetAudio), new OnHandleListener() {
-                    @Override
-                    public void onBegin() {
+                Observable.<String>create(emitter -> {
+                    ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s", audioPath, targetAudio), new OnHandleListener() {
+                        @Override
+                        public void onBegin() {
 
-                    }
+                        }
 
-                    @Override
-                    public void onProgress(int percent, int timeMillis) {
-                        VtbLogUtil.e("--------------------", percent + "onProgress" + timeMillis);
-                    }
+                        @Override
+                        public void onProgress(int percent, int timeMillis) {
+                            VtbLogUtil.e("--------------------", percent + "onProgress" + timeMillis);
+                        }
 
-                    @Override
-                    public void onMsg(@NonNull String message) {
+                        @Override
+                        public void onMsg(@NonNull String message) {
 
-                    }
+                        }
 
-                    @Override
-                    public void onEnd(int resultCode, @NonNull String resultMsg) {
+                        @Override
+                        public void onEnd(int resultCode, @NonNull String resultMsg) {
 
-                    }
-                });
-                waveView.setAudioPath(targetAudio);
+                        }
+                    });
+                    emitter.onNext(targetAudio);
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(path -> waveView.setAudioPath(path), Throwable::printStackTrace);
             } else {
                 waveView.setAudioPath(audioPath);
             }
@@ -460,6 +464,7 @@ public class AudioCropDialog extends Dialog {
                         public void onCompletion(MediaPlayer mp) {
                             // At the end of playback, the play icon returns and the seek bar goes
                             // back to 0.
+                            playing = false;
                             if (playButton != null) {
                                 playButton.setImageResource(R.mipmap.vba_ic_play);
                             }
@@ -482,7 +487,8 @@ public class AudioCropDialog extends Dialog {
 
 
         /**
-         * Runs ffmpeg on an io thread and emits the output path, or "" if an exception is thrown.
+         * Runs ffmpeg on an io thread and emits the output path, or "" if an exception is thrown
+         * or no output was written.
          * On the main thread, a non-empty result is shown, forwarded with mergeType, and closes
          * the dialog. An empty result only shows an error toast.
          */
@@ -607,7 +613,7 @@ public class AudioCropDialog extends Dialog {
                                     }
                                 }
                                 FileUtils.delete(tempPath);
-                                emitter.onNext(targetAudio);
+                                emitter.onNext(new File(targetAudio).length() > 0 ? targetAudio : "");
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // An empty string marks failure for the subscriber.
