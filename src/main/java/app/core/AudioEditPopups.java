@@ -433,53 +433,55 @@ public class AudioEditPopups extends PopupWindowBase {
             public void onClick(View view) {
                 if (baseAdapterOnClick != null) {
                     // The values are written into the passed entity itself. This happens on every
-                    // Save that has a listener, even when rb_01 is unchecked and no callback
-                    // follows.
-                    audioEditVolumeEntity.setVolumeProgress(seekBar01.getProgress());
-                    audioEditVolumeEntity.setToneProgress(seekBar02.getProgress());
-                    // With the switch on and no button checked, the fade-out is not written and
-                    // keeps its previous value.
-                    if (switch01.isChecked()) {
-                        if (rbEnd01.isChecked()) {
-                            audioEditVolumeEntity.setFadeOut(1);
-                        } else if (rbEnd02.isChecked()) {
-                            audioEditVolumeEntity.setFadeOut(2);
-                        } else if (rbEnd03.isChecked()) {
-                            audioEditVolumeEntity.setFadeOut(3);
-                        } else if (rbEnd04.isChecked()) {
-                            audioEditVolumeEntity.setFadeOut(4);
-                        } else if (rbEnd05.isChecked()) {
-                            audioEditVolumeEntity.setFadeOut(5);
-                        } else if (rbEnd06.isChecked()) {
-                            audioEditVolumeEntity.setFadeOut(6);
+                    // Save that has a listener and an entity, even when rb_01 is unchecked and no
+                    // callback follows.
+                    if (audioEditVolumeEntity != null) {
+                        audioEditVolumeEntity.setVolumeProgress(seekBar01.getProgress());
+                        audioEditVolumeEntity.setToneProgress(seekBar02.getProgress());
+                        // With the switch on and no button checked, the fade-out is not written and
+                        // keeps its previous value.
+                        if (switch01.isChecked()) {
+                            if (rbEnd01.isChecked()) {
+                                audioEditVolumeEntity.setFadeOut(1);
+                            } else if (rbEnd02.isChecked()) {
+                                audioEditVolumeEntity.setFadeOut(2);
+                            } else if (rbEnd03.isChecked()) {
+                                audioEditVolumeEntity.setFadeOut(3);
+                            } else if (rbEnd04.isChecked()) {
+                                audioEditVolumeEntity.setFadeOut(4);
+                            } else if (rbEnd05.isChecked()) {
+                                audioEditVolumeEntity.setFadeOut(5);
+                            } else if (rbEnd06.isChecked()) {
+                                audioEditVolumeEntity.setFadeOut(6);
+                            }
+                        } else {
+                            // 0 is the off value that the opening code reads back as a switched-off
+                            // fade.
+                            audioEditVolumeEntity.setFadeOut(0);
                         }
-                    } else {
-                        // 0 is the off value that the opening code reads back as a switched-off
-                        // fade.
-                        audioEditVolumeEntity.setFadeOut(0);
-                    }
-                    if (switch02.isChecked()) {
-                        if (rbStart01.isChecked()) {
-                            audioEditVolumeEntity.setFadeIn(1);
-                        } else if (rbStart02.isChecked()) {
-                            audioEditVolumeEntity.setFadeIn(2);
-                        } else if (rbStart03.isChecked()) {
-                            audioEditVolumeEntity.setFadeIn(3);
-                        } else if (rbStart04.isChecked()) {
-                            audioEditVolumeEntity.setFadeIn(4);
-                        } else if (rbStart05.isChecked()) {
-                            audioEditVolumeEntity.setFadeIn(5);
-                        } else if (rbStart06.isChecked()) {
-                            audioEditVolumeEntity.setFadeIn(6);
+                        if (switch02.isChecked()) {
+                            if (rbStart01.isChecked()) {
+                                audioEditVolumeEntity.setFadeIn(1);
+                            } else if (rbStart02.isChecked()) {
+                                audioEditVolumeEntity.setFadeIn(2);
+                            } else if (rbStart03.isChecked()) {
+                                audioEditVolumeEntity.setFadeIn(3);
+                            } else if (rbStart04.isChecked()) {
+                                audioEditVolumeEntity.setFadeIn(4);
+                            } else if (rbStart05.isChecked()) {
+                                audioEditVolumeEntity.setFadeIn(5);
+                            } else if (rbStart06.isChecked()) {
+                                audioEditVolumeEntity.setFadeIn(6);
+                            }
+                        } else {
+                            audioEditVolumeEntity.setFadeIn(0);
                         }
-                    } else {
-                        audioEditVolumeEntity.setFadeIn(0);
-                    }
-                    // The callback fires only when rb_01 is checked. In either case the popup
-                    // closes.
-                    if (rb01.isChecked()) {
-                        if (baseAdapterOnClick != null) {
-                            baseAdapterOnClick.baseOnClick(view, 0, audioEditVolumeEntity);
+                        // The callback fires only when rb_01 is checked. In either case the popup
+                        // closes.
+                        if (rb01.isChecked()) {
+                            if (baseAdapterOnClick != null) {
+                                baseAdapterOnClick.baseOnClick(view, 0, audioEditVolumeEntity);
+                            }
                         }
                     }
                     popWindow.dismiss();
