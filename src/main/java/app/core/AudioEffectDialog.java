@@ -255,6 +255,10 @@ public class AudioEffectDialog extends Dialog {
                                 public void onEnd(int resultCode, @NonNull String resultMsg) {
                                     // At this first step, the input is the clip passed to
                                     // equalize, which stays.
+                                    if (resultCode != 0) {
+                                        progressDialog.dismiss();
+                                        return;
+                                    }
                                     if (!inputPath.equals(audioFormat)) com.blankj.utilcode.util.FileUtils.delete(inputPath);
                                     outputPath = outputMP3Path;
                                     applyStyle(outputPath);
@@ -337,6 +341,10 @@ public class AudioEffectDialog extends Dialog {
 
                 @Override
                 public void onEnd(int resultCode, @NonNull String resultMsg) {
+                    if (resultCode != 0) {
+                        progressDialog.dismiss();
+                        return;
+                    }
                     if (!inputPath.equals(audioFormat)) com.blankj.utilcode.util.FileUtils.delete(inputPath);
                     outputPath = outputMP3Path;
                     convertChannels(outputPath);
@@ -396,6 +404,10 @@ public class AudioEffectDialog extends Dialog {
 
                 @Override
                 public void onEnd(int resultCode, @NonNull String resultMsg) {
+                    if (resultCode != 0) {
+                        progressDialog.dismiss();
+                        return;
+                    }
                     if (!path.equals(audioFormat)) com.blankj.utilcode.util.FileUtils.delete(path);
                     outputPath = out;
                     changeSampleRate(outputPath);
