@@ -85,6 +85,7 @@ public class AudioInfoReader {
             // so when several genres match, the chosen one can vary.
             if (cursor2.getCount() != 0) {
                 this.genre = map.get(key);
+                cursor2.close();
                 break;
             }
             cursor2.close();
@@ -96,6 +97,7 @@ public class AudioInfoReader {
             this.artist = "";
             this.album = "";
             this.year = -1;
+            cursor3.close();
             return;
         }
         cursor3.moveToFirst();
