@@ -49,6 +49,9 @@ public class AudioListPresenterImpl extends BaseCommonPresenter<AudioListView> i
         try (InputStream in = body.byteStream(); OutputStream os = new FileOutputStream(out)) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
+        } catch (Exception e) {
+            out.delete();
+            throw e;
         }
         return out.getAbsolutePath();
     }
