@@ -148,7 +148,9 @@ public class AudioMoreDialog extends Dialog {
 
     private void deleteFile() {
         //删除文件
-        FileUtils.delete(path);
+        if (!FileUtils.delete(path)) {
+            return;
+        }
         ToastUtils.showShort(String.format(context.getString(R.string.vba_alert_title_success), context.getString(R.string.vba_hint_23)));
         // A null listener is skipped; otherwise it gets the path so it can drop the entry.
         if (listener != null) {
