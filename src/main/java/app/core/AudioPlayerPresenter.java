@@ -83,8 +83,8 @@ public class AudioPlayerPresenter implements BasePresenter {
 
     public void onPlayClicked(View view) {
         if (view.getId() == R.id.iv_play) {
-            // The flag and icon flip before the player call, so an exception below leaves them in
-            // the new state.
+            // The flag and icon flip before the player call; an exception below resets them to the
+            // stopped state.
             isPlaying = !isPlaying;
             binding.ivPlay.setImageResource(!isPlaying ? R.mipmap.vba_ic_play : R.mipmap.vba_ic_stop);
             try {
@@ -132,6 +132,8 @@ public class AudioPlayerPresenter implements BasePresenter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                isPlaying = false;
+                binding.ivPlay.setImageResource(R.mipmap.vba_ic_play);
                 Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
@@ -166,6 +168,8 @@ public class AudioPlayerPresenter implements BasePresenter {
             progressSubscription.dispose();
         }
         // The player is dropped so the next play builds a new one.
+        isPlaying = false;
+        binding.ivPlay.setImageResource(R.mipmap.vba_ic_play);
         try {
             if (audioPlayer != null) audioPlayer.stop();
             audioPlayer = null;
