@@ -78,6 +78,7 @@ public class AudioPlayerUtil {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
             Toast.makeText(context, "播放失败", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -117,6 +118,12 @@ public class AudioPlayerUtil {
                 btnPlayPause.setText("播放");
                 isPlaying[0] = false;
             }
+        });
+
+        mediaPlayer.setOnCompletionListener(mp -> {
+            isPlaying[0] = false;
+            btnPlayPause.setText("播放");
+            handler.removeCallbacks(updateProgress[0]);
         });
 
         // SeekBar 拖动监听
