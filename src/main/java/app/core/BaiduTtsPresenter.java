@@ -54,6 +54,9 @@ public class BaiduTtsPresenter extends BaseCommonPresenter<AudioToTextView> impl
             bean.setLen(fileBytes.length);
         } catch (IOException e) {
             e.printStackTrace();
+            view.hideLoading();
+            view.getTextSuccess(null);
+            return;
         }
 
         newMyConsumer(mApiWrapper.commonRequest_post_object("https://vop.baidu.com/server_api", bean), new SimpleMyCallBack() {
