@@ -195,8 +195,9 @@ public class BitmapUtils2 {
         // Stays ORIENTATION_UNDEFINED if the stream cannot be opened or reading throws
         // IOException.
         int orientation = ORIENTATION_UNDEFINED;
+        InputStream stream = null;
         try {
-            InputStream stream = context.getContentResolver().openInputStream(imageUri);
+            stream = context.getContentResolver().openInputStream(imageUri);
             if (stream == null) {
                 return orientation;
             }
@@ -206,6 +207,7 @@ public class BitmapUtils2 {
             closeQuietly(stream);
         } catch (IOException e) {
             Log.e("BitmapLoadUtils", "getExifOrientation: " + imageUri.toString(), e);
+            closeQuietly(stream);
         }
         return orientation;
     }
