@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.math.BigInteger;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
@@ -83,8 +85,7 @@ public class BpmEditDialog extends Dialog {
                 // Skipping empty text lets the user clear the field without parsing an empty
                 // string.
                 if (TextUtils.isEmpty(s)) return;
-                int value = Integer.parseInt(s.toString());
-                if (value > 400) {
+                if (new BigInteger(s.toString()).compareTo(BigInteger.valueOf(400)) > 0) {
                     // setText fires this callback again with "400", which is not above 400, so it
                     // does not recurse.
                     binding.etContent.setText("400");
