@@ -20,10 +20,9 @@ public class ConfirmDialog3 extends Dialog implements View.OnClickListener {
     public static boolean canceledOnTouchOutside = true;
 
     /**
-     * Static: each constructed dialog overwrites it, so it always points at the cancel button of
-     * the newest dialog, which createDialog and setCancelText then use.
+     * The cancel button of this dialog, used by createDialog and setCancelText.
      */
-    public static TextView cancelButton;
+    public TextView cancelButton;
     public TextView confirmButton;
     public TextView messageView;
     public TextView titleView;
@@ -170,9 +169,9 @@ public class ConfirmDialog3 extends Dialog implements View.OnClickListener {
             applyCancelText(baseDialog, cancelText);
             // Null or empty cancel text hides the cancel button, leaving a single-button dialog.
             if (TextUtils.isEmpty(cancelText)) {
-                cancelButton.setVisibility(View.GONE);
+                baseDialog.cancelButton.setVisibility(View.GONE);
             } else {
-                cancelButton.setVisibility(View.VISIBLE);
+                baseDialog.cancelButton.setVisibility(View.VISIBLE);
             }
             ConfirmDialog3.canceledOnTouchOutside = canceledOnTouchOutside; //是否允许点击外部  可关闭
             // Closing by an outside touch calls neither confirm nor cancel on the listener.
