@@ -14,7 +14,7 @@ public class ContinuationWrapper2<T> extends BaseCoroutine<T> implements CallSta
     @Override
     public final CallStackFrame getCallerFrame() {
         Resumable<T> continuation = this.delegate;
-        return (CallStackFrame) continuation;
+        return continuation instanceof CallStackFrame ? (CallStackFrame) continuation : null;
     }
 
     @Override
