@@ -45,7 +45,8 @@ public final class CryptoHelper {
 
     /**
      * Writes each array as a five-digit length followed by its bytes, so {1,2,3} becomes "00003"
-     * plus three bytes. Returns null for no input, or if writing fails.
+     * plus three bytes. Returns null for no input, for an array of 100000 bytes or more, or if
+     * writing fails.
      */
     public static byte[] packBytes(byte[]... content) {
         if (content == null || content.length == 0) return null;
@@ -58,6 +59,7 @@ public final class CryptoHelper {
             for (byte[] bs : content) {
                 // 长度固定写为5位十进制数字
                 String length = formatLength(bs.length);
+                if (length.length() != 5) throw new IllegalArgumentException("length exceeds five digits");
                 out.write(length.getBytes());
                 out.write(bs);
             }
