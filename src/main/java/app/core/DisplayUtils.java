@@ -23,8 +23,8 @@ public class DisplayUtils {
         if (density <= 0) {
             density = 1.0f;
         }
-        // Divides then rounds half up by truncation, e.g. 301 at density 2 gives 151.
-        return (int) (dpVal / density + 0.5f);
+        // Multiplies then rounds half up by truncation, e.g. 1.25 at density 2 gives 3.
+        return (int) (dpVal * density + 0.5f);
     }
 
     public static int getFullScreenHeight(Context context) {
