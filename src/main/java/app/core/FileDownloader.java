@@ -22,9 +22,10 @@ public class FileDownloader {
      */
     @WorkerThread
     public static void download(String url, String destinationPath, DownloadCallback callback) {
+        HttpURLConnection connection = null;
         // Every failure, including a bad status, reaches onFailure instead of being thrown.
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.connect();
             // Only HTTP 200 is accepted; any other status, including other 2xx codes, fails.
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -52,6 +53,10 @@ public class FileDownloader {
 
         } catch (Throwable t) {
             callback.onFailure(t);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
