@@ -102,9 +102,12 @@ public class FileLogger {
                 fw = new FileWriter(logFile);
             }
 
-            fw.write(sb.toString());
-            fw.flush();
-            fw.close();
+            try {
+                fw.write(sb.toString());
+                fw.flush();
+            } finally {
+                fw.close();
+            }
         } catch (Exception ignored) {
         }
     }
