@@ -88,11 +88,14 @@ public class FileUtils2 {
             String line;
             // Lines are joined without separators, which is fine for JSON unless a string value
             // spans lines.
-            while ((line = reader.readLine()) != null) {
-                result.append(line);
+            try {
+                while ((line = reader.readLine()) != null) {
+                    result.append(line);
+                }
+            } finally {
+                reader.close();
             }
             // 最后得到的字符串
-            reader.close();
             AppLog.log("mspl", "readFileToJSON result=" + result.toString());
             return new JSONObject(result.toString());
         } catch (Throwable e) {
