@@ -24,8 +24,8 @@ public final class HttpMethod {
 
     public final boolean redirectsWithBody(String method) {
         Intrinsics.checkNotNullParameter(method, "method");
-        // XOR with true negates: only PROPFIND drops its body on redirect.
-        return Intrinsics.areEqual(method, "PROPFIND") ^ true;
+        // Only PROPFIND keeps its body on redirect.
+        return Intrinsics.areEqual(method, "PROPFIND");
     }
 
     public final boolean invalidatesCache(String method) {
@@ -36,7 +36,7 @@ public final class HttpMethod {
 
     public final boolean redirectsToGet(String method) {
         Intrinsics.checkNotNullParameter(method, "method");
-        // Mirror of redirectsWithBody: PROPFIND is the one method rewritten to GET.
-        return Intrinsics.areEqual(method, "PROPFIND");
+        // Mirror of redirectsWithBody: PROPFIND is the one method not rewritten to GET.
+        return !Intrinsics.areEqual(method, "PROPFIND");
     }
 }
