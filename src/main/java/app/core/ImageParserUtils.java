@@ -157,7 +157,12 @@ public final class ImageParserUtils {
             @Override
             public ImageHeaderParser.ImageType apply(ImageHeaderParser parser) throws IOException {
                 // The same buffer instance is handed to each parser in turn.
-                return parser.getType(buffer);
+                int position = buffer.position();
+                try {
+                    return parser.getType(buffer);
+                } finally {
+                    buffer.position(position);
+                }
 
             }
         });
