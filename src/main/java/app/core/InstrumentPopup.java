@@ -49,6 +49,10 @@ public class InstrumentPopup implements PopupWindow.OnDismissListener {
     }
 
     public final void highlightSelected() {
+        binding.tvGuitar.setSelected(false);
+        binding.tvUkulele.setSelected(false);
+        binding.tvBassGuitar.setSelected(false);
+        binding.tvViolin.setSelected(false);
         TextView textView = null;
         if(selectedIndex == 1) {
             textView = binding.tvGuitar;
