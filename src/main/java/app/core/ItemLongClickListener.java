@@ -14,6 +14,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public RecyclerAdapter.ItemConfig owner;
 
     public ItemLongClickListener(RecyclerAdapter.ItemConfig owner, Object item, int position) {
+        this.owner = owner;
         this.item = item;
         
         this.position = position;
@@ -21,7 +22,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        ViewClickAdapter.onItemLongClick(owner, item, position, view);
-        throw null;
+        return ViewClickAdapter.onItemLongClick(owner, item, position, view);
     }
 }
