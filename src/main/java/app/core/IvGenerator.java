@@ -25,7 +25,9 @@ public class IvGenerator {
                 bytes[i] = (byte) (bytes[i] & bytes[0]);
             }
         }
-        System.arraycopy(bytes, blockSize, iv, 0, blockSize);
+        for (int i = 0; i < blockSize; i++) {
+            iv[i] ^= bytes[blockSize + i];
+        }
         return iv;
     }
 }
