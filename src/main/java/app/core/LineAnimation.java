@@ -32,7 +32,8 @@ public class LineAnimation extends Animation {
         center = new PointF((a.x + b.x) / 2, (a.y + b.y) / 2);
         startVector = new PointF(a.x - center.x, a.y - center.y);
         endVector = new PointF(b.x - center.x, b.y - center.y);
-        applyColor(alpha);
+        applyColor(color);
+        paint.setAlpha(alpha);
         applyStrokeWidth(strokeWidth);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
