@@ -20,11 +20,11 @@ public class MetronomeAudioThread extends Thread {
     public byte[] buffer;
     public byte[] normal;
     public byte[] accent;
-    public boolean playing = false;
-    public boolean stopped = false;
-    public int bpm = 120;
-    public int beatsPerBar = 4;
-    public boolean tempoDirty = false;
+    public volatile boolean playing = false;
+    public volatile boolean stopped = false;
+    public volatile int bpm = 120;
+    public volatile int beatsPerBar = 4;
+    public volatile boolean tempoDirty = false;
     public boolean boosted = false;
     public long startTime;
     public int ticks;
@@ -79,8 +79,8 @@ public class MetronomeAudioThread extends Thread {
     public void setBpm(int bpm) {
         // Setters only flag the change; the buffer is rebuilt at the next bar boundary by the run
         // loop.
-        this.tempoDirty = true;
         this.bpm = bpm;
+        this.tempoDirty = true;
     }
 
     public void setBeatsPerBar(int beatsPerBar) {
