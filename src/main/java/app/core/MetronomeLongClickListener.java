@@ -15,13 +15,13 @@ public final class MetronomeLongClickListener implements View.OnLongClickListene
     public RecyclerAdapter.ItemConfig holder;
 
     public MetronomeLongClickListener(RecyclerAdapter.ItemConfig holder, Object item, int position) {
+        this.holder = holder;
         this.item = item;
         this.position = position;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        ConvertClickAdapter.onItemLongClick(this.holder, this.item, this.position, view);
-        throw null;
+        return ConvertClickAdapter.onItemLongClick(this.holder, this.item, this.position, view);
     }
 }
