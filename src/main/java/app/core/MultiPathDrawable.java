@@ -209,9 +209,11 @@ public class MultiPathDrawable extends PathDrawableBase {
 
             // The cached image is redrawn only while cacheDirty is set.
             if (cacheDirty) {
+                int alpha = this.paint.getAlpha();
                 cacheBitmap.eraseColor(Color.TRANSPARENT);
                 Canvas canvas2 = new Canvas(cacheBitmap);
                 drawPathsTo(canvas2);
+                this.paint.setAlpha(alpha);
                 cacheDirty = false;
             }
 
@@ -251,6 +253,7 @@ public class MultiPathDrawable extends PathDrawableBase {
             paths.add(SvgPathUtils.createPath(svg));
         }
         pathData = newStrings;
+        cacheDirty = true;
         // Returns false when no path data is given or every path is empty.
         return updateBounds();
     }
@@ -260,6 +263,7 @@ public class MultiPathDrawable extends PathDrawableBase {
         for (int color : newColors) {
             colors.add(color);
         }
+        cacheDirty = true;
     }
 
     /**
