@@ -120,8 +120,9 @@ public class NativeLibExtractor implements LibraryLoader.LibraryExtractor {
         String[] apkPaths = getApkPaths(context);
         for (String apkPath : apkPaths) {
             // An APK that cannot be read adds nothing.
+            ZipFile zipFile = null;
             try {
-                ZipFile zipFile = new ZipFile(new File(apkPath), 1);
+                zipFile = new ZipFile(new File(apkPath), 1);
                 Enumeration<? extends ZipEntry> entries = zipFile.entries();
                 while (entries.hasMoreElements()) {
                     Matcher matcher = pattern.matcher(entries.nextElement().getName());
@@ -130,6 +131,13 @@ public class NativeLibExtractor implements LibraryLoader.LibraryExtractor {
                     }
                 }
             } catch (IOException e) {
+            } finally {
+                if (zipFile != null) {
+                    try {
+                        zipFile.close();
+                    } catch (IOException e2) {
+                    }
+                }
             }
         }
         return (String[]) abis.toArray(new String[abis.size()]);
