@@ -18,7 +18,9 @@ public class OaidHelper {
 
     public int init(Context context, ServiceConnection listener) {
         Intent intent = new Intent().setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
-        IBinder binder = new Binding(listener).bind(context, intent);
+        Binding binding = new Binding(listener);
+        IBinder binder = binding.bind(context, intent);
+        if (binder == null) binding.unbind(context);
         service = binder == null ? null : DeviceIdService2.Stub.asInterface(binder);
         return service != null ? 1 : 0;
     }
