@@ -60,7 +60,7 @@ public class PatternHelper {
         int len = seq.length;
         // Counts the run of equal values at the end, so {4, 7, 7} gives 2. When alt is present, it
         // returns at the first match, adding 1 if alt also matches there.
-        for (count = 1; seq[len - 1] == seq[len - 1 - count]; count++) {
+        for (count = 1; count < len && seq[len - 1] == seq[len - 1 - count]; count++) {
             if (alt != null) {
                 return alt[alt.length - 1] == alt[alt.length - 1 - count] ? count + 1 : count;
             }
