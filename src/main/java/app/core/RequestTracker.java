@@ -90,9 +90,9 @@ public class RequestTracker {
     public void resumeRequests() {
         this.isPaused = false;
         for (Request request : Util.getSnapshot(this.requests)) {
-            // Failed and already running requests are skipped; the pending list is then dropped as
-            // a whole.
-            if (!request.isFailed() && !request.isRunning()) {
+            // Requests that hold a resource or are already running are skipped; the pending list is
+            // then dropped as a whole.
+            if (!request.isResourceSet() && !request.isRunning()) {
                 request.begin();
             }
         }
@@ -101,9 +101,9 @@ public class RequestTracker {
 
     public void retryIncomplete() {
         for (Request request : Util.getSnapshot(this.requests)) {
-            // Only requests that neither failed nor hold a resource restart; while paused they are
+            // Only requests that do not hold a resource restart; while paused they are
             // queued instead.
-            if (!request.isFailed() && !request.isResourceSet()) {
+            if (!request.isResourceSet()) {
                 request.clear();
                 if (!this.isPaused) {
                     request.begin();
