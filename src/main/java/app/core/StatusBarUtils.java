@@ -126,7 +126,7 @@ public class StatusBarUtils {
             layoutParams.gravity = Gravity.TOP;
             fakeStatusBarView.setLayoutParams(layoutParams);
             fakeStatusBarView.setVisibility(View.VISIBLE);
-            fakeStatusBarView.setTag("TAG_MARGIN_ADDED");
+            fakeStatusBarView.setTag("TAG_FAKE_STATUS_BAR_VIEW");
 
             ViewGroup decorViewGroup = (ViewGroup) decorView;
             decorViewGroup.addView(fakeStatusBarView);
