@@ -27,12 +27,12 @@ public class TaskStack {
     }
 
     public void pop() {
-        // LinkedList.remove drops the first element equal to item, so an item pushed twice loses
-        // its earlier entry.
+        // LinkedList.removeLastOccurrence drops the last element equal to item, so an item pushed
+        // twice loses its top entry.
         SelectorConfig item = peek();
         if (item != null) {
             item.destroy();
-            items.remove(item);
+            items.removeLastOccurrence(item);
         }
     }
 
