@@ -56,6 +56,9 @@ public class TunerPresenter {
     public final void detectSampleRate() {
         int i = 0;
         for (int sampleRate : SAMPLE_RATES) {
+            if (i > 0) {
+                audioRecord.release();
+            }
             this.sampleRate = sampleRate;
             createAudioRecord();
             if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
@@ -71,7 +74,6 @@ public class TunerPresenter {
      */
     public void start() {
         // The recorder that detectSampleRate last built is the one the play thread gets.
-        createAudioRecord();
         detectSampleRate();
         startPlayThread();
     }
