@@ -10,6 +10,7 @@ import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.ViewCli
  */
 public final class ViewClickListener implements View.OnClickListener {
     public /* synthetic */ ViewClickListener(RecyclerAdapter.ItemConfig itemHandler, Object obj, int i) {
+        holder = itemHandler;
         item = obj;
         position = i;
     }
@@ -23,6 +24,5 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         ViewClickAdapter.onItemClick(this.holder, this.item, this.position, view);
-        throw null;
     }
 }
