@@ -23,7 +23,7 @@ public class VTBStringBaseUtils {
      * The text re-read as UTF-8, for names the media store gives in the platform charset.
      */
     public static String toUtf8(String text) {
-        return text == null ? null : new String(text.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        return text == null ? null : new String(text.getBytes(), StandardCharsets.UTF_8);
     }
 
     /**
