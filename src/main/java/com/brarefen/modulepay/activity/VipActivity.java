@@ -233,12 +233,11 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, LifecyclePrese
                 // Views being removed report NO_POSITION (-1) and get no offset.
                 if (column == -1) return;
 
-                // Offsets repeat every three items. At 8dp and density 3, size = 24: position 0
-                // gets left 0 and right 16, position 1 gets 8 and 8, position 2 gets 16 and 0. So
-                // gaps between 0|1 and 1|2 are 24px, and between 2|3 there is none.
-                int row = column % 3;
-                outRect.left = size * row / 3;
-                outRect.right = size - (row + 1) * size / 3;
+                // Every item after the first gets the full gap on its left. At 8dp and density 3,
+                // size = 24, so every gap between neighbouring products is 24px and the row has no
+                // leading or trailing gap.
+                outRect.left = column > 0 ? size : 0;
+                outRect.right = 0;
             }
         });
         adapter.setSelectType(current_select_vip_type);
