@@ -72,7 +72,7 @@ public class PayViewModel extends BaseViewModel {
                         }
                     }
                 } catch (IOException e) {
-
+                    Log.e("PayViewModel", "getAppProductList read error:" + e.getMessage());
                 }
             }
 
@@ -137,7 +137,8 @@ public class PayViewModel extends BaseViewModel {
                         }
                     }
                 } catch (IOException e) {
-
+                    Log.e("PayViewModel", "getAppPayPreId read error:" + e.getMessage());
+                    payError.postValue(e.getMessage());
                 }
             }
 
