@@ -277,7 +277,7 @@ public class SoundPlayManager {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.media.VOLUME_CHANGED_ACTION");
         volumeReceiver = new VolumChangeReciever(this);
-        contextRef.get().registerReceiver(volumeReceiver, filter);
+        contextRef.get().getApplicationContext().registerReceiver(volumeReceiver, filter);
     }
 
 }
