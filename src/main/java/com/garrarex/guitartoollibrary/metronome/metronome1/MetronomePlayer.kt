@@ -75,7 +75,7 @@ class MetronomePlayer(private val context: Context, callBack: IMetronomeConfigCh
             )
             .build()
         map = HashMap()
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.d(TAG, "cameraManager")
             cameraManager = ContextCompat.getSystemService(context, CameraManager::class.java) as CameraManager
         } else {
@@ -131,6 +131,7 @@ class MetronomePlayer(private val context: Context, callBack: IMetronomeConfigCh
                     if (currentBeatIndex >= BeatType.INSTANCE.getBeatNum(metronomeConfig.beatType)) {
                         currentBeatIndex = 0
                     }
+                    mHandler.removeMessages(MetronomeState.PLAYING)
                     mHandler.sendEmptyMessageDelayed(MetronomeState.PLAYING, delay)
                 } else if (msg.what == MetronomeState.STOP) {
                     Log.d(TAG, "handleMessage —> STOP")
@@ -209,7 +210,7 @@ class MetronomePlayer(private val context: Context, callBack: IMetronomeConfigCh
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
-                vibrator.vibrate(longArrayOf(10, 100), 0)
+                vibrator.vibrate(longArrayOf(10, 100), -1)
             }
         }
     }
@@ -255,12 +256,16 @@ class MetronomePlayer(private val context: Context, callBack: IMetronomeConfigCh
             mThread.quit()
             soundPool.release()
             vibrator.cancel()
-            closeFlashLight()
+            try {
+                closeFlashLight()
+            } catch (e: Exception) {
+                Log.e(TAG, "closeFlashLight failed", e)
+            }
             map.clear()
             VolumChangeRecieverKt.unregisterVolumeReceiver(mReceiver, context)
             camera?.release()
         } catch (e: Exception) {
-
+            Log.e(TAG, "release failed", e)
         }
     }
 
