@@ -61,6 +61,7 @@ class MetronomeView @JvmOverloads constructor(
         // The first eased swing to -20 degrees has finished, so the continuous swing starts from
         // the matching angle at the current beat length.
         override fun onAnimationEnd(animation: Animator) {
+            if (!isPlaying) return
             rotationAnimate.duration = duration
             rotationAnimate.start()
         }
@@ -160,9 +161,9 @@ class MetronomeView @JvmOverloads constructor(
 
             findViewById<ImageView>(R.id.sleder).let {
                 it.layoutParams = (it.layoutParams as MarginLayoutParams).apply {
-                    // BPM is mapped linearly onto the track height and truncated. For example, 60
-                    // BPM on a 358 px track gives (60 - 30) * 358 / 179 = 60 px.
-                    topMargin = (currentBpm - minBpm) * findViewById<ImageView>(R.id.baidong).height / (maxBpm - minBpm)
+                    // BPM is mapped linearly onto the slider's travel and truncated. For example, 60
+                    // BPM on a 358 px travel gives (60 - 30) * 358 / 179 = 60 px.
+                    topMargin = (currentBpm - minBpm) * (findViewById<ImageView>(R.id.baidong).height - it.height) / (maxBpm - minBpm)
                     Log.d(TAG, "postDelayed:topMargin-->$topMargin ")
                 }
             }
@@ -176,7 +177,7 @@ class MetronomeView @JvmOverloads constructor(
         currentBpm++
         findViewById<ImageView>(R.id.sleder).let {
             it.layoutParams = (it.layoutParams as MarginLayoutParams).apply {
-                topMargin = (currentBpm - minBpm) * findViewById<ImageView>(R.id.baidong).height / (maxBpm - minBpm)
+                topMargin = (currentBpm - minBpm) * (findViewById<ImageView>(R.id.baidong).height - it.height) / (maxBpm - minBpm)
                 Log.d(TAG, "postDelayed:topMargin-->$topMargin ")
             }
         }
@@ -201,7 +202,7 @@ class MetronomeView @JvmOverloads constructor(
         currentBpm--
         findViewById<ImageView>(R.id.sleder).let {
             it.layoutParams = (it.layoutParams as MarginLayoutParams).apply {
-                topMargin = (currentBpm - minBpm) * findViewById<ImageView>(R.id.baidong).height / (maxBpm - minBpm)
+                topMargin = (currentBpm - minBpm) * (findViewById<ImageView>(R.id.baidong).height - it.height) / (maxBpm - minBpm)
                 Log.d(TAG, "postDelayed:topMargin-->$topMargin ")
             }
         }
@@ -263,7 +264,7 @@ class MetronomeView @JvmOverloads constructor(
 
     private fun playButton() {
         // isPlaying flips on every press. When a listener is set, its return value decides the
-        // displayed state instead.
+        // state instead.
         isPlaying = !isPlaying
         Log.d(
             TAG,
@@ -272,6 +273,7 @@ class MetronomeView @JvmOverloads constructor(
         if (onPlaybuttonClickListener != null) {
             val res = onPlaybuttonClickListener?.invoke(this, isPlaying) ?: false
             Log.d(TAG, "playButton: $res")
+            isPlaying = res
             if (res == false) {
                 stopRrotationPointer()
                 findViewById<ImageButton>(R.id.btnPlay)
@@ -307,6 +309,7 @@ class MetronomeView @JvmOverloads constructor(
         // pause keeps the animator so the next start resumes it. The pointer is reset to upright
         // and the first dot is highlighted.
         rotationAnimate.pause()
+        animate.cancel()
         findViewById<ConstraintLayout>(R.id.pointer).rotation = 0f
         setCurrentBeatIndex(1)
     }
@@ -359,6 +362,8 @@ class MetronomeView @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 touchy = event.y
+                lasty = event.y
+                topmargin = (findViewById<ImageView>(R.id.sleder).layoutParams as MarginLayoutParams).topMargin.toFloat()
             }
             MotionEvent.ACTION_MOVE -> {
                 if (isSlederButton) {
@@ -386,10 +391,10 @@ class MetronomeView @JvmOverloads constructor(
                         }
                         Log.d(TAG, "onTouchEvent:move topMargin-->$topmargin")
                         // This inverts the slider mapping and truncates. For example, a margin of
-                        // 90 on a 358 px track gives 90 * 179 / 358 + 30 = 75 BPM. The clamp above
+                        // 90 on a 358 px travel gives 90 * 179 / 358 + 30 = 75 BPM. The clamp above
                         // keeps the margin at or above 0, so the result is at least minBpm.
                         currentBpm =
-                            (topmargin * (maxBpm - minBpm) / findViewById<ImageView>(R.id.baidong).height + minBpm).toInt()
+                            (topmargin * (maxBpm - minBpm) / (findViewById<ImageView>(R.id.baidong).height - findViewById<ImageView>(R.id.sleder).height) + minBpm).toInt()
                         findViewById<ImageView>(R.id.sleder).let {
                             it.layoutParams = (it.layoutParams as MarginLayoutParams).apply {
                                 topMargin = topmargin.toInt()
@@ -406,12 +411,12 @@ class MetronomeView @JvmOverloads constructor(
                 }
             }
             else -> {
-                if (isPlayButton) {
+                if (event.action != MotionEvent.ACTION_CANCEL && isPlayButton) {
                     Log.d(TAG, "onTouchEvent: 点击Play")
                     playButton()
-                } else if (isaddButton) {
+                } else if (event.action != MotionEvent.ACTION_CANCEL && isaddButton) {
                     addCurrentBpm()
-                } else if (isdownButton) {
+                } else if (event.action != MotionEvent.ACTION_CANCEL && isdownButton) {
                     downCurrentBpm()
                 }
                 touchy = 0f
