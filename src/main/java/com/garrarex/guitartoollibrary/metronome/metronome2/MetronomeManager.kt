@@ -104,6 +104,7 @@ class MetronomeManager(context: Context) {
                     }
                     // Each tick schedules the next one; delay is read every time, so a bpm change
                     // applies from the next beat.
+                    mHandler!!.removeMessages(MetronomeState.PLAYING)
                     mHandler!!.sendEmptyMessageDelayed(MetronomeState.PLAYING, delay)
                 } else if (msg.what == MetronomeState.STOP) {
                     Log.d(TAG, "handleMessage —> STOP")
