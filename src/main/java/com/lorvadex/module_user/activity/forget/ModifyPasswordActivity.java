@@ -32,6 +32,7 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
     private boolean confirmPwdComplete = false;
     private int timeCount = 60;
     private Thread timeThread = null;
+    private CountDownTimer codeTimer = null;
 
     private final UserViewModel userViewModel = new UserViewModel();
 
@@ -220,6 +221,10 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
 
     @Override
     public void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+            codeTimer = null;
+        }
         super.onDestroy();
     }
 
@@ -232,7 +237,7 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
             checkPhone(binding.etInputPhone.getText().toString().trim());
             // With 60000 ms total and a 1000 ms interval, onTick fires roughly once per second,
             // about 60 times, lowering timeCount from 60 toward 0.
-            new CountDownTimer(60000, 1000) {
+            codeTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     timeCount--;
