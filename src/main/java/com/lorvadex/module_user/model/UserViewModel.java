@@ -24,7 +24,7 @@ public class UserViewModel extends BaseViewModel {
 
     public void login(LifecycleOwner owner, String appId, String phone, String password) {
         AccountApi.loginByPassword(owner, appId, phone, password, SnowFlake.getUUID(), "",
-                this.<UserInfoEntity>request(loginSuccess::setValue, null));
+                this.<UserInfoEntity>request(loginSuccess::setValue, ToastUtils::showShort));
     }
 
     /**
