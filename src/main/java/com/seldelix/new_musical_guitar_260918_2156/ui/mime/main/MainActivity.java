@@ -73,10 +73,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     public void selectTab(int index) {
         if (index == current) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) fragments[i] = getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+            if (current < 0 && i != index && fragments[i] != null) transaction.hide(fragments[i]);
+        }
         if (current >= 0 && fragments[current] != null) transaction.hide(fragments[current]);
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            if (fragments[index] != null) transaction.add(R.id.fl_container, fragments[index]);
+            if (fragments[index] != null) transaction.add(R.id.fl_container, fragments[index], "main_tab_" + index);
         } else {
             transaction.show(fragments[index]);
         }
