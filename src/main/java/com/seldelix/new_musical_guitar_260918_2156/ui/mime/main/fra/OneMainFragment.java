@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -98,6 +99,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         violinTunerFragment.setListener(this);
 
         FragmentTransaction fra = getChildFragmentManager().beginTransaction();
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof BaseInstrumentFragment) fra.remove(f);
+        }
         fra.add(R.id.fl_instruments, guitarTunerFragment);
         fra.add(R.id.fl_instruments, ukuleleTunerFragment);
         fra.add(R.id.fl_instruments, bassGuitarTunerFragment);
