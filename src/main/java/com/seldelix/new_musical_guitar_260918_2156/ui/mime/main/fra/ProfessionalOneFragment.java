@@ -271,7 +271,12 @@ public class ProfessionalOneFragment extends BaseFragment<FraOneZyBinding, BaseP
                 // The digit-only check runs before parseInt, so signs, spaces and decimals get the
                 // "valid number" toast instead of throwing.
                 if (!TextUtils.isEmpty(input) && input.matches("\\d+")) {
-                    int minutes = Integer.parseInt(input);
+                    int minutes;
+                    try {
+                        minutes = Integer.parseInt(input);
+                    } catch (NumberFormatException e) {
+                        minutes = -1;
+                    }
                     if (minutes >= 1 && minutes <= 200) {
                         // The 1000L makes the multiplication long. The upper bound of 200 min
                         // gives 12,000,000 ms.
