@@ -367,7 +367,7 @@ public class SimulationOneFragment extends BaseFragment<FraOneFzBinding, BasePre
 
     private void showList() {
         // The DAO query runs on the io scheduler and the adapter is filled on the main thread.
-        // Errors are ignored, so the list keeps its old contents.
+        // On error the list keeps its old contents and the user is told the load failed.
         io.reactivex.rxjava3.core.Observable.create(new ObservableOnSubscribe<List<BPMEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<BPMEntity>> emitter) throws Exception {
@@ -385,7 +385,8 @@ public class SimulationOneFragment extends BaseFragment<FraOneFzBinding, BasePre
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        Log.e(TAG, "showList: ", throwable);
+                        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
