@@ -150,8 +150,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             // then counts once per second.
             handler.post(timerRunnable);
             ToastUtils.showLong("正在录音中...");
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
             Toast.makeText(mContext, "录音启动失败", Toast.LENGTH_SHORT).show();
         }
     }
@@ -169,10 +171,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         // logged, so the controls below are still hidden.
         try {
             mediaRecorder.stop();
-            mediaRecorder.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mediaRecorder.release();
         mediaRecorder = null;
         binding.lzTime.setVisibility(View.GONE);
         binding.textStop.setVisibility(View.GONE);
@@ -312,6 +314,22 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         // before this.
         oneFra.onPause();
         twoFra.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (isRecording) {
+            isRecording = false;
+            handler.removeCallbacks(timerRunnable);
+            try {
+                mediaRecorder.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
