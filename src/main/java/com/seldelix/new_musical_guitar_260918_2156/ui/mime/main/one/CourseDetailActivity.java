@@ -125,6 +125,9 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
                         sb.append("\n");
                     } else {
                         mTopIndex = i;
+                        if (i == contentBeans.size() - 1 && sb.length() > 0) {
+                            binding.llContainer.addView(getTextView(sb.toString()));
+                        }
                     }
                 } else {
                     sb.append(contentBean.getContent());
