@@ -193,6 +193,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
                     chordPlayer.play(binding.chordView.getChord().getNotes(), true, null);
                 break;
             case R.id.btn_add:
+                if (selectedChord == null) break;
                 // 12 is the two rows of six that initView sized the panel for.
                 if (dragAdapter.getCount() < 12) {
                     // Each chord may appear in the panel only once.
