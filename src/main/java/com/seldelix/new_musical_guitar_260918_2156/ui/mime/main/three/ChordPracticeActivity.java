@@ -57,6 +57,8 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
 
     private ChordPlayer2 chordPlayer;
 
+    private Disposable loadDisposable;
+
     public ChordCatalog learnPresenter;
 
     private ChordLearnCourseEntity courseEntity;
@@ -263,7 +265,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
                 .subscribe(new Observer<List<ChordEntity>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override
@@ -417,6 +419,9 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         // chordPlayer is created in initView, and the null check covers destruction before that.
         if (chordPlayer != null) {
             chordPlayer.release();
