@@ -57,7 +57,7 @@ public class BassGuitarTunerFragment extends BaseInstrumentFragment<FraTunerBass
     public void setAuto(boolean auto) {
         super.setAuto(auto);
         // Switching auto on drops any highlighted string.
-        if (auto) {
+        if (auto && binding != null) {
             selectTone(null);
         }
     }
