@@ -64,7 +64,7 @@ public class GuitarTunerFragment extends BaseInstrumentFragment<FraTunerGuitarBi
     public void setAuto(boolean auto) {
         super.setAuto(auto);
         // Switching auto on drops any highlighted string.
-        if (auto) {
+        if (auto && binding != null) {
             selectTone(null);
         }
     }
