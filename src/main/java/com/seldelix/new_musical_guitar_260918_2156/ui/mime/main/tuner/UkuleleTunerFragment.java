@@ -58,7 +58,7 @@ public class UkuleleTunerFragment extends BaseInstrumentFragment<FraTunerUkulele
     public void setAuto(boolean auto) {
         super.setAuto(auto);
         // Switching auto on drops any highlighted string.
-        if (auto) {
+        if (auto && binding != null) {
             selectTone(null);
         }
     }
