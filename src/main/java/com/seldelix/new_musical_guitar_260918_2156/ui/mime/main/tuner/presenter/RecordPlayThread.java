@@ -9,7 +9,7 @@ import android.media.AudioRecord;
 public class RecordPlayThread extends Thread {
     public int bufferSize;
     public int sampleRate;
-    public boolean running;
+    public volatile boolean running;
     public AudioRecord recorder;
     public PitchListener listener;
 
