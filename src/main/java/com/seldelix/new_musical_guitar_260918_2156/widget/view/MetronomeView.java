@@ -228,6 +228,7 @@ public class MetronomeView extends ConstraintLayout {
         } else {
             isPlay = isPlaying;
         }
+        isPlaying = isPlay;
         if (isPlay) {
             //开始动画
             starRrotationPointer();
@@ -269,6 +270,7 @@ public class MetronomeView extends ConstraintLayout {
     //停止播放
     private void stopRrotationPointer() {
         //暂停动画
+        pointer.animate().setListener(null).cancel();
         rotationAnimate.pause();
         pointer.setRotation(0);
         setCurrentBeatIndex(1);
@@ -325,6 +327,8 @@ public class MetronomeView extends ConstraintLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchy = event.getY();
+                lasty = event.getY();
+                topmargin = ((ViewGroup.MarginLayoutParams) sleder.getLayoutParams()).topMargin;
                 break;
             case MotionEvent.ACTION_MOVE:
                 //移动小拇指
