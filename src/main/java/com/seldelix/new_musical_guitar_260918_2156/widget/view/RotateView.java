@@ -139,7 +139,9 @@ public class RotateView extends View {
      * centre snap to the nearer end of the arc.
      */
     private int valueAt(float x, float y) {
-        double angle = Math.toDegrees(Math.atan2(y - getHeight() / 2f, x - getWidth() / 2f));
+        float cx = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
+        float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
+        double angle = Math.toDegrees(Math.atan2(y - cy, x - cx));
         double relative = ((angle - START_ANGLE) % 360 + 360) % 360;
         if (relative > SWEEP_ANGLE) {
             relative = relative > SWEEP_ANGLE + (360 - SWEEP_ANGLE) / 2 ? 0 : SWEEP_ANGLE;
