@@ -68,6 +68,7 @@ public class SmartGuitarView extends View {
      * The name written on each chord box in smart mode.
      */
     public final String[] chordNames = new String[8];
+    private final int[][] shapes = new int[8][];
     public final Paint namePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /**
@@ -156,19 +157,19 @@ public class SmartGuitarView extends View {
 
     /**
      * Puts a song's chords (at most the first 8, in order) on the chord boxes; boxes left over stay
-     * silent. Null brings back the shipped chords. The rows of the static chordShapes are replaced,
-     * so a new guitar view starts from the shipped chords again.
+     * silent. Null brings back the shipped chords. Each view keeps its own shapes, so a new guitar
+     * view starts from the shipped chords without changing the others.
      */
     public void setChords(@Nullable List<ChordItem> chords) {
         for (int i = 0; i < chordShapes.length; i++) {
             if (chords == null) {
-                chordShapes[i] = DEFAULT_SHAPES[i].clone();
+                shapes[i] = DEFAULT_SHAPES[i].clone();
                 chordNames[i] = DEFAULT_NAMES[i];
             } else if (i < chords.size() && chords.get(i) != null) {
-                chordShapes[i] = chords.get(i).getNotes();
+                shapes[i] = chords.get(i).getNotes();
                 chordNames[i] = chords.get(i).getName();
             } else {
-                chordShapes[i] = new int[]{-1, -1, -1, -1, -1, -1};
+                shapes[i] = new int[]{-1, -1, -1, -1, -1, -1};
                 chordNames[i] = "";
             }
         }
@@ -252,7 +253,7 @@ public class SmartGuitarView extends View {
                 // Fallback: single string on touched Y
                 int string = findNearestString(touchY);
                 if (string < 0) return;
-                final int f = chordShapes[fret][string];
+                final int f = shapes[fret][string];
                 state = fret * 10 + string;
                 if (pointerStates.get(pointerId, Integer.MIN_VALUE) == state) return;
                 pointerStates.put(pointerId, state);
@@ -340,7 +341,7 @@ public class SmartGuitarView extends View {
 
     public final void strumChord(int fret, float touchX) {
         for (int i = 0; i < 6; i++) {
-            int f = chordShapes[fret][i];
+            int f = shapes[fret][i];
             pluckString(i, f, touchX);
         }
     }
