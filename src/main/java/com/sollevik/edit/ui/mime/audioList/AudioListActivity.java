@@ -41,6 +41,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
      */
     private long minTime = 2000, maxTime=60*60*1000;
     public LoadingDialog mWaveLoadingDialog;
+    private Disposable invertedDisposable;
 
     @Override
     public void bindEvent() {
@@ -345,7 +347,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
         showWaveLoadingDialog();
         // Cleared first so the dialog's view-file action cannot open a result from an earlier run.
         invertedAudioPath = null;
-        Observable.create(new ObservableOnSubscribe<String>() {
+        invertedDisposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String mp3 = "";
@@ -354,6 +356,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
                     String wav = FileUtils.getSavePath(mContext) + File.separator + VTBVbaStringUtils.getSaveFileName(getString(R.string.vba_text_invert)) + "_" + VTBTimeUtils.currentDateParserLong() + VTBVbaStringUtils.getFormat(audioUrl);
                     // reverse and areverse reverse the video and audio streams respectively.
                     String command = VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -vf reverse -af areverse -preset superfast %s", audioUrl, wav);
+                    final boolean[] failed = {false};
                     new FFmpegHandler(null).executeSync(command, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -362,7 +365,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
 
                         @Override
                         public void onEnd(int result, @NonNull String message) {
-
+                            failed[0] = result != 0;
                         }
 
                         @Override
@@ -382,9 +385,9 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
                             setWaveLoadingDialogProgress(progress);
                         }
                     });
-                    // Set only when executeSync returns normally. A thrown exception leaves "" and
-                    // leads to the failure branch.
-                    mp3 = wav;
+                    // Set only when executeSync returns normally with a zero result. A thrown
+                    // exception or a non-zero result leaves "" and leads to the failure branch.
+                    if (!failed[0]) mp3 = wav;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -403,7 +406,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
                     VTBVbaStringUtils.insert(mContext, s, "type_inverted");//添加进入数据库
                     invertedAudioPath = s;
                 } else {
-                    ToastUtils.showShort(String.format(getString(R.string.vba_toast_warn_error_04), getString(R.string.vba_text_format_conversion)));
+                    ToastUtils.showShort(String.format(getString(R.string.vba_toast_warn_error_04), getString(R.string.vba_text_invert)));
                     setWaveLoadingDialogResult(2);
                 }
             }
@@ -527,6 +530,12 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
         if (mWaveLoadingDialog != null && mWaveLoadingDialog.isShowing()) {
             mWaveLoadingDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (invertedDisposable != null) invertedDisposable.dispose();
+        super.onDestroy();
     }
 
     private void setWaveLoadingDialogProgress(int progress) {
