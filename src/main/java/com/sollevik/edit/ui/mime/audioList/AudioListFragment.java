@@ -101,7 +101,7 @@ public class AudioListFragment extends BaseFragment<VbaFraListAudioBinding, Base
                     @Override
                     public void subscribe(ObservableEmitter<List<AudioItemBaseEntity>> emitter) throws Exception {
                         List<AudioItemBaseEntity> list = new ArrayList<>();
-                        Cursor c;
+                        Cursor c = null;
                         try {
                             c = mContext.getContentResolver().query(
                                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
@@ -162,7 +162,7 @@ public class AudioListFragment extends BaseFragment<VbaFraListAudioBinding, Base
                                         item.setUrl(url);
                                         item.setTitle(VTBStringBaseUtils.toUtf8(name));
 
-                                        item.setDuration(VTBStringBaseUtils.formatTime2(duration));
+                                        item.setDuration(VTBStringBaseUtils.formatTime2(realDuration));
                                         item.setArtist(artist == null ? "" : VTBStringBaseUtils.toUtf8(artist));
                                         item.setSize(size);
                                         item.setType(data);
@@ -179,6 +179,10 @@ public class AudioListFragment extends BaseFragment<VbaFraListAudioBinding, Base
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            if (c != null) {
+                                c.close();
+                            }
                         }
                         //按时间倒序排序
                         Collections.sort(list, new Comparator<AudioItemBaseEntity>() {
