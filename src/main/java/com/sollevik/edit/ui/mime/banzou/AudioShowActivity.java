@@ -172,7 +172,7 @@ public class AudioShowActivity extends WrapperBaseActivity<VbaActivityAudioShowB
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 //拖动结束后跳转到对应位置
-                if (playerUtil.isPlaying()) {
+                if (!playerUtil.meaIsNull() && !playerUtil.isRelease()) {
                     playerUtil.curento(seekBar.getProgress());
                 }
             }
@@ -308,15 +308,15 @@ public class AudioShowActivity extends WrapperBaseActivity<VbaActivityAudioShowB
                     startActivity(intent);
                     return;
                 }
-                pop.showSetAudioPopup(v, new PopupWindowBase.OnClickListener() {
-                    @Override
-                    public void onClick(Object data) {
-                        // The popup supplies the type code that setMyRingtone matches against "1",
-                        // "2" or "3".
-                        setMyRingtone(data.toString(), new File(audioPath));
-                    }
-                });
             }
+            pop.showSetAudioPopup(v, new PopupWindowBase.OnClickListener() {
+                @Override
+                public void onClick(Object data) {
+                    // The popup supplies the type code that setMyRingtone matches against "1",
+                    // "2" or "3".
+                    setMyRingtone(data.toString(), new File(audioPath));
+                }
+            });
         } else if (v.getId() == R.id.tv_05) {
             //变声变速
             if (audioDu < 1000) {
@@ -392,6 +392,9 @@ public class AudioShowActivity extends WrapperBaseActivity<VbaActivityAudioShowB
             // Insert it into the database
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
             Uri insertUri = this.getContentResolver().insert(uri, values);
+            if (insertUri == null) {
+                return;
+            }
             if ("1".equals(runType)) {
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, insertUri);
             } else if ("2".equals(runType)) {
