@@ -324,15 +324,21 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
      */
     private Bitmap getAudioCover(String path) {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        retr.setDataSource(path);
         Bitmap mBitmap = null;
         try {
+            retr.setDataSource(path);
             byte[] picture = retr.getEmbeddedPicture();
             // With no embedded picture, reading picture.length throws. The exception is caught and
             // null is returned, so the layout's default cover stays.
             mBitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);  //转换为图片
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return mBitmap;
     }
@@ -370,6 +376,7 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
                 public void onExceptionThrown(String s) {
                     VtbLogUtil.e("--------------------", s);
                     hideLoadingDialog();
+                    ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
                 }
 
                 @Override
@@ -385,6 +392,7 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
                 @Override
                 public void onFinishedWriting(boolean b) {
                     VtbLogUtil.e("--------------------", "onFinishedWriting" + b);
+                    hideLoadingDialog();
                     // aac needs no conversion and is recorded at once. Other formats go through
                     // ffmpeg first.
                     if (seTyoe.equals("aac")) {
@@ -392,8 +400,6 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
                     } else {
                         startTransformation(finalOutputPath, saveFileName, seTyoe);
                     }
-
-                    hideLoadingDialog();
                 }
             });
             // start writing the file in a separate thread
@@ -405,6 +411,7 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
 
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort(getString(R.string.vba_toast_warn_error_save_02));
         }
     }
 
@@ -489,7 +496,9 @@ public class VariableSpeedActivity extends BaseActivity<VbaActivityVariableSpeed
                                 public void onMsg(@NonNull String msg) {
                                 }
                             });
-                            emitter.onNext(outputUrl);
+                            new File(outputPath).delete();
+                            File outputFile = new File(outputUrl);
+                            emitter.onNext(outputFile.exists() && outputFile.length() > 0 ? outputUrl : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             emitter.onNext("");
