@@ -57,6 +57,7 @@ public class VolumeAdjustActivity extends BaseActivity<VbaActivityVolumeAdjustBi
     private int temp = 0;
     private String tempPath;
     public Disposable observable = null;
+    private Disposable exportDisposable = null;
 
 
     @Override
@@ -275,7 +276,7 @@ public class VolumeAdjustActivity extends BaseActivity<VbaActivityVolumeAdjustBi
         showLoadingDialog();
         // subscribeOn keeps the blocking ffmpeg run off the main thread. observeOn brings the
         // result back so views can be touched.
-        Observable.create(new ObservableOnSubscribe<String>() {
+        exportDisposable = Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         String cmd;
@@ -342,9 +343,9 @@ public class VolumeAdjustActivity extends BaseActivity<VbaActivityVolumeAdjustBi
 
                             }
                         });
-                        // The path is emitted whatever the listener received, so the subscriber
-                        // gets the intended output path, not a confirmed file.
-                        emitter.onNext(outputPath);
+                        // An empty path is emitted when the render left no output file, so the
+                        // subscriber only gets a path that exists.
+                        emitter.onNext(FileUtils.isPathExist(outputPath) ? outputPath : "");
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -491,6 +492,9 @@ public class VolumeAdjustActivity extends BaseActivity<VbaActivityVolumeAdjustBi
         // Disposing stops the ticks that would otherwise keep touching the binding after destroy.
         if (observable != null) {
             observable.dispose();
+        }
+        if (exportDisposable != null) {
+            exportDisposable.dispose();
         }
     }
 
