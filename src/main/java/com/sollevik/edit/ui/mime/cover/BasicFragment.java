@@ -128,6 +128,7 @@ public class BasicFragment extends BaseFragment<VbaFraBasicBinding, BasePresente
             if (pfd != null) {
                 FileDescriptor fd = pfd.getFileDescriptor();
                 bm = BitmapFactory.decodeFileDescriptor(fd);
+                pfd.close();
             }
 
         } catch (Exception e) {
@@ -168,6 +169,7 @@ public class BasicFragment extends BaseFragment<VbaFraBasicBinding, BasePresente
             binding.tvAlbum.setText(album);
             binding.tvTime.setText(StringUtils.isEmpty(year) ? getString(R.string.vba_hint_20) : year);
         }
+        cursor.close();
         initFormat();
     }
 
@@ -186,8 +188,10 @@ public class BasicFragment extends BaseFragment<VbaFraBasicBinding, BasePresente
         // 3. 获取比特
         // 4. 音频格式
         String musicPath = ((CoverActivity) mContext).getAudioPath();
+        MediaExtractor mediaExtractor = null;
+        MediaMetadataRetriever mmr = null;
         try {
-            MediaExtractor mediaExtractor = new MediaExtractor();
+            mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(musicPath);
             MediaFormat mediaFormat = mediaExtractor.getTrackFormat(0);
             int sampleRate = mediaFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);
@@ -198,7 +202,7 @@ public class BasicFragment extends BaseFragment<VbaFraBasicBinding, BasePresente
             // Probing runs in one try block, so a failure at any step leaves the later entities
             // null; rateEn, bitEn and formatEn are each set only once their own value was read.
             String format = mediaFormat.getString(MediaFormat.KEY_COLOR_FORMAT);
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+            mmr = new MediaMetadataRetriever();
             mmr.setDataSource(musicPath);
             String bitrate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
             // The retriever reports bits per second; integer division gives whole kbps, so
@@ -217,6 +221,17 @@ public class BasicFragment extends BaseFragment<VbaFraBasicBinding, BasePresente
             formatEn=new SingleSelectedEntity(binding.tvFormat.getText().toString(),binding.tvFormat.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mediaExtractor != null) {
+                mediaExtractor.release();
+            }
+            if (mmr != null) {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // The option lists are filled after the try block, so they are available even when probing
         // failed. Keys are the numeric strings handed to callers; names carry the unit for
