@@ -35,6 +35,7 @@ import com.brarefen.common.widget.dialog.DialogUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -86,6 +87,7 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
                 break;
             }
         }
+        cursor.close();
 
 
         binding.tvName.setText(new File(audioPath).getName());
@@ -257,6 +259,7 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
 
 
     private FFmpegHandler ffmpegHandler = null;
+    private Disposable saveDisposable;
 
     /**
      * Runs FFmpeg on an IO thread and emits either the output path or an empty string. The
@@ -266,7 +269,7 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
         // 显示加载框
         showLoadingDialog();
         // 在IO线程中异步处理
-        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        saveDisposable = Observable.create((ObservableOnSubscribe<String>) emitter -> {
             try {
                 String savePath = FileUtils.getSavePath(mContext);
                 String format = fraOne.getFormat();
@@ -301,6 +304,7 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
                 cmd = VTBVbaStringUtils.getFFmpegCmd(cmd, path, pathOut);
                 // executeSync blocks this IO thread until FFmpeg returns, so pathOut is emitted
                 // only after that.
+                final int[] endResult = {0};
                 ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -317,10 +321,13 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
 
                     @Override
                     public void onEnd(int result, @NonNull String message) {
-
-
+                        endResult[0] = result;
                     }
                 });
+                if (endResult[0] != 0 || !new File(pathOut).isFile()) {
+                    emitter.onNext("");
+                    return;
+                }
                 emitter.onNext(pathOut);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -377,6 +384,9 @@ public class CoverActivity extends WrapperBaseActivity<VbaActivityCoverBinding, 
 		// The player may still be null if initView never ran.
 		if (playerPresenter != null) {
 			playerPresenter.unsubscribe();
+		}
+		if (saveDisposable != null) {
+			saveDisposable.dispose();
 		}
 	}
 }
