@@ -73,9 +73,14 @@ public class QualityFragment extends BaseFragment<VbaFraQualityBinding, BasePres
 		String audioPath = ((CoverActivity) mContext).getAudioPath();
 		try {
 			MediaExtractor mediaExtractor = new MediaExtractor();
-			mediaExtractor.setDataSource(audioPath);
-			// Only the first track is read; its sample rate becomes the initial rate choice.
-			MediaFormat mediaFormat = mediaExtractor.getTrackFormat(0);
+			MediaFormat mediaFormat;
+			try {
+				mediaExtractor.setDataSource(audioPath);
+				// Only the first track is read; its sample rate becomes the initial rate choice.
+				mediaFormat = mediaExtractor.getTrackFormat(0);
+			} finally {
+				mediaExtractor.release();
+			}
 			int sampleRate =   mediaFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);
 			binding.tvRate.setText(sampleRate + "");
 			rateEn = new SingleSelectedEntity(String.valueOf(sampleRate),String.valueOf(sampleRate));
@@ -83,8 +88,13 @@ public class QualityFragment extends BaseFragment<VbaFraQualityBinding, BasePres
 			mediaFormat.getString(MediaFormat.KEY_COLOR_FORMAT);
 
 			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-			retriever.setDataSource(audioPath);
-			String audioBitRate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+			String audioBitRate;
+			try {
+				retriever.setDataSource(audioPath);
+				audioBitRate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+			} finally {
+				retriever.release();
+			}
 
 			// The metadata bitrate is in bits per second. Integer division turns 128000 into 128
 			// and 127999 into 127.
