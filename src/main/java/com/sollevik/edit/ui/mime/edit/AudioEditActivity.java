@@ -123,6 +123,7 @@ public class AudioEditActivity extends BaseActivity<VbaActivityAudioEditBinding,
     private AudioEditPopups popM;
 
     private FFmpegHandler ffmpegHandler = null;
+    private volatile boolean ffmpegFailed = false;
     private ActivityResultLauncher launcher03 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
@@ -789,6 +790,7 @@ public class AudioEditActivity extends BaseActivity<VbaActivityAudioEditBinding,
             @Override
             public void onEnd(int resultCode, @NonNull String resultMsg) {
                 VtbLogUtil.e("--------------------", "onEnd");
+                if (resultCode != 0) ffmpegFailed = true;
             }
 
             @Override
@@ -806,6 +808,7 @@ public class AudioEditActivity extends BaseActivity<VbaActivityAudioEditBinding,
 
     private void start() {
         showLoadingDialog();
+        ffmpegFailed = false;
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -876,6 +879,7 @@ public class AudioEditActivity extends BaseActivity<VbaActivityAudioEditBinding,
                             @Override
                             public void onEnd(int resultCode, @NonNull String resultMsg) {
                                 VtbLogUtil.e("--------------------", "onEnd");
+                                if (resultCode != 0) ffmpegFailed = true;
                             }
 
                             @Override
@@ -939,7 +943,7 @@ public class AudioEditActivity extends BaseActivity<VbaActivityAudioEditBinding,
 
                             @Override
                             public void onEnd(int resultCode, @NonNull String resultMsg) {
-
+                                if (resultCode != 0) ffmpegFailed = true;
                             }
 
                             @Override
@@ -956,7 +960,7 @@ public class AudioEditActivity extends BaseActivity<VbaActivityAudioEditBinding,
                     FileUtils.delete(mergeOutUrl);
                     // An empty string means failure to the subscriber below. Any exception in the
                     // steps above ends up here.
-                    emitter.onNext(outPutFileT);
+                    emitter.onNext(ffmpegFailed ? "" : outPutFileT);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The subscriber treats "" as failure and shows the error toast instead of
