@@ -92,7 +92,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
      */
     private String sampleRate = "0";
     /**
-     * Empty means nothing has been rendered since the last rename.
+     * Empty means nothing has been rendered since the last rename or setting change.
      */
     private String save_path = "";
     /**
@@ -180,6 +180,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
                 // Progress 150 gives tempo 1.5. Progress 100 gives 1.0, the neutral value that
                 // skips the stage.
                 tempo = (float) (seekBar.getProgress() / 100.0);
+                save_path = "";
             }
         });
         binding.seekBar3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -197,6 +198,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
                 // The raw progress value is a shift in semitones; 0 is what the preview and save
                 // checks treat as unchanged.
                 pitchSemi = seekBar.getProgress();
+                save_path = "";
             }
         });
         binding.setOnClickListener(this::onClickCallback);
@@ -205,6 +207,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
     @Override
     public void eqChange(List<String> mList) {
         bandList.clear();
+        save_path = "";
         // A non-empty mList must hold at least five values, or get() throws
         // IndexOutOfBoundsException. With [a,b,c,d,e] the list becomes
         // a,10,10,10,b,10,10,10,c,10,10,10,d,10,10,10,e,10: 18 entries, with the chosen values at
@@ -235,18 +238,21 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
     @Override
     public void styleChange(int style) {
         this.style = style;
+        save_path = "";
     }
 
     //声场改变
     @Override
     public void soundFieldChange(int soundField) {
         this.soundField = soundField;
+        save_path = "";
     }
 
     //环境改变
     @Override
     public void environmentChange(String sampleRate) {
         this.sampleRate = sampleRate;
+        save_path = "";
     }
 //EQ   样式    声场   环境  只有顺序在上面才能生效
 //                  EQ  计算
@@ -289,6 +295,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
 
                                 @Override
                                 public void onEnd(int resultCode, @NonNull String result) {
+                                    if (stageFailed(fileName)) return;
                                     save_path = fileName;
                                     style(fileName);
                                 }
@@ -433,7 +440,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
 
         } else {
             // A file from an earlier preview or save is reused instead of being rendered again.
-            // Renaming clears save_path and forces a new render.
+            // Renaming or changing a setting clears save_path and forces a new render.
             if (StringUtils.isEmpty(save_path)) {
                 isPlay = false;
                 snicTone();
@@ -489,6 +496,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
             @Override
             public void onEnd(int resultCode, @NonNull String result) {
                 // save_path follows each finished stage, so it always names the newest file.
+                if (stageFailed(fileName)) return;
                 save_path = fileName;
                 soundField(fileName);
             }
@@ -554,6 +562,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
 
             @Override
             public void onEnd(int resultCode, @NonNull String result) {
+                if (stageFailed(fileName)) return;
                 save_path = fileName;
                 environment(fileName);
             }
@@ -621,6 +630,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
 
             @Override
             public void onEnd(int resultCode, @NonNull String result) {
+                if (stageFailed(fileName)) return;
                 progressDialog.dismiss();
 
                 runOnUiThread(new Runnable() {
@@ -743,6 +753,17 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
         }
 
 
+    }
+
+    // Ends the chain when a stage left no output file.
+    private boolean stageFailed(String fileName) {
+        File out = new File(fileName);
+        if (out.isFile() && out.length() > 0) {
+            return false;
+        }
+        save_path = "";
+        runOnUiThread(() -> progressDialog.dismiss());
+        return true;
     }
 
     @Override
