@@ -169,9 +169,9 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
     }
 
     private void initVideo() {
-        // A player that is still playing is stopped and released before a new one is built for the
+        // Any existing player is stopped and released before a new one is built for the
         // new videoPath.
-        if (mVideoPlayer != null && mVideoPlayer.isPlaying()) {
+        if (mVideoPlayer != null) {
             mVideoPlayer.play(false);
             mVideoPlayer.release();
             mVideoPlayer = null;
@@ -318,6 +318,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                     String CMD = VTBVbaStringUtils.getFFmpegCmd(cmd, videoPath, path);
 
                     FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
+                    final int[] endResult = {0};
                     ffmpegHandler.executeSync(CMD, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -326,6 +327,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                         @Override
                         public void onEnd(int result, @NonNull String message) {
                             VtbLogUtil.e("--------------------", "onEnd");
+                            endResult[0] = result;
                         }
 
                         @Override
@@ -345,7 +347,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                             });
                         }
                     });
-                    emitter.onNext(path);
+                    emitter.onNext(endResult[0] == 0 ? path : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string is the failure signal; the subscriber shows the error toast
