@@ -417,7 +417,8 @@ public class AudioToTextActivity extends BaseActivity<VbaActivityAudioToTextBind
                     });
 
                     // 处理完，回复处理结果
-                    emitter.onNext(output);
+                    File outFile = new File(output);
+                    emitter.onNext(outFile.exists() && outFile.length() > 0 ? output : "");
 
                 } catch (Exception e) {
                     e.printStackTrace();
