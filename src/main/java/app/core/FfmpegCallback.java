@@ -41,6 +41,9 @@ public class FfmpegCallback implements OnHandleListener {
     @Override
     public void onEnd(int resultCode, @NonNull String resultMsg) {
         controller.progressDialog.dismiss();
+        if (resultCode != 0) {
+            return;
+        }
         // The final file handling and the result callback run on the UI thread.
         ThreadUtils.runOnUiThread(new FinishRunnable(FfmpegCallback.this));
     }
