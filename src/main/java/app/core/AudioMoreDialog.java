@@ -220,6 +220,9 @@ public class AudioMoreDialog extends Dialog {
             // Picks the internal or external audio table from the file path.
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(newFile.getAbsolutePath());
             Uri newUri = context.getContentResolver().insert(uri, cv);
+            if (newUri == null) {
+                return;
+            }
             if ("1".equals(type)) {
                 //然后设置铃声
                 RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, newUri);
@@ -239,26 +242,23 @@ public class AudioMoreDialog extends Dialog {
             ToastUtils.showShort(context.getString(R.string.vba_toast_warn_error_07));
             return;
         }
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Without WRITE_SETTINGS the user is sent to the system screen and no popup is shown;
-            // the user must tap again after granting it.
-            if (!Settings.System.canWrite(context)) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-                intent.setData(Uri.parse("package:" + context.getPackageName()));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
-            } else {
-                popup.showSetAudioPopup(view, new PopupWindowBase.OnClickListener() {
-                    @Override
-                    public void onClick(Object arg) {
-                        // The popup passes the type code as its argument; its string form must be
-                        // "1", "2" or "3".
-                        String type = arg.toString();
-                        setAsRingtone(type, new File(path));
-                    }
-                });
-
-            }
+        // From Android 6, without WRITE_SETTINGS the user is sent to the system screen and no
+        // popup is shown; the user must tap again after granting it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context)) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+            intent.setData(Uri.parse("package:" + context.getPackageName()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else {
+            popup.showSetAudioPopup(view, new PopupWindowBase.OnClickListener() {
+                @Override
+                public void onClick(Object arg) {
+                    // The popup passes the type code as its argument; its string form must be
+                    // "1", "2" or "3".
+                    String type = arg.toString();
+                    setAsRingtone(type, new File(path));
+                }
+            });
         }
 
     }
