@@ -61,7 +61,7 @@ public class ViolinTunerFragment extends BaseInstrumentFragment<FraTunerViolinBi
     public void setAuto(boolean auto) {
         super.setAuto(auto);
         // Switching auto on drops any highlighted string.
-        if (auto) {
+        if (auto && binding != null) {
             selectTone(null);
         }
     }
