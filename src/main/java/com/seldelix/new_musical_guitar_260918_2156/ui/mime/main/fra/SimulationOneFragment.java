@@ -227,7 +227,12 @@ public class SimulationOneFragment extends BaseFragment<FraOneFzBinding, BasePre
                                     return;
                                 }
 
-                                int minutes = Integer.parseInt(inputText);
+                                int minutes;
+                                try {
+                                    minutes = Integer.parseInt(inputText);
+                                } catch (NumberFormatException e) {
+                                    minutes = -1;
+                                }
                                 if (minutes < 1 || minutes > 200) {
                                     Toast.makeText(mContext, "请输入1-200之间的数字", Toast.LENGTH_SHORT).show();
                                     return;
