@@ -99,7 +99,7 @@ public class MetronomeView extends ConstraintLayout {
         if (currentBpm >= maxBpm) return;
         currentBpm += 1;
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-        lp.topMargin = (currentBpm - minBpm) * baidong.getHeight() / 340;
+        lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / 340;
         sleder.setLayoutParams(lp);
         if (onBpmChangeListener != null) {
             onBpmChangeListener.onBpmChanged(currentBpm);
@@ -126,7 +126,7 @@ public class MetronomeView extends ConstraintLayout {
         if (currentBpm <= minBpm) return;
         currentBpm -= 1;
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-        lp.topMargin = (currentBpm - minBpm) * baidong.getHeight() / 340;
+        lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / 340;
         sleder.setLayoutParams(lp);
         if (onBpmChangeListener != null) {
             onBpmChangeListener.onBpmChanged(currentBpm);
@@ -212,7 +212,7 @@ public class MetronomeView extends ConstraintLayout {
             pointer.setPivotX(pointer.getWidth() / 2f);
             pointer.setPivotY(pointer.getHeight());
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-            lp.topMargin = (currentBpm - minBpm) * baidong.getHeight() / 340;
+            lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / 340;
             sleder.setLayoutParams(lp);
         }, 100);
 
@@ -350,9 +350,9 @@ public class MetronomeView extends ConstraintLayout {
                         else if (topmargin > baidong.getHeight() - sleder.getHeight())
                             topmargin = baidong.getHeight() - sleder.getHeight();
 
-                        // Inverse of the margin formula. A 680 px track with a 120 px margin gives
+                        // Inverse of the margin formula. A 680 px travel with a 120 px margin gives
                         // 120 * 340 / 680 + 60 = 120 BPM. The int cast truncates.
-                        currentBpm = (int) (topmargin * (maxBpm - minBpm) / baidong.getHeight() + minBpm);
+                        currentBpm = (int) (topmargin * (maxBpm - minBpm) / (baidong.getHeight() - sleder.getHeight()) + minBpm);
                         //变更小拇指位置
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
                         lp.topMargin = (int) topmargin;
@@ -367,13 +367,13 @@ public class MetronomeView extends ConstraintLayout {
                 }
                 break;
             // Up, cancel and any other action end the gesture. A pending button tap fires on
-            // release, then all gesture state is reset.
+            // release but not on cancel, then all gesture state is reset.
             default:
-                if (isPlayButton) {
+                if (event.getAction() != MotionEvent.ACTION_CANCEL && isPlayButton) {
                     playButton();
-                } else if (isaddButton) {
+                } else if (event.getAction() != MotionEvent.ACTION_CANCEL && isaddButton) {
                     addCurrentBpm();
-                } else if (isdownButton) {
+                } else if (event.getAction() != MotionEvent.ACTION_CANCEL && isdownButton) {
                     downCurrentBpm();
                 }
                 touchy = 0;
@@ -408,7 +408,7 @@ public class MetronomeView extends ConstraintLayout {
         // Clamps to 60..400. The listener is notified even when the value is unchanged.
         currentBpm = Math.max(minBpm, Math.min(bpm, maxBpm));
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-        lp.topMargin = (currentBpm - minBpm) * baidong.getHeight() / 340;
+        lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / 340;
         sleder.setLayoutParams(lp);
         tvBpmValue.setText(String.valueOf(currentBpm));
         duration = calculateDuration();
