@@ -451,6 +451,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
                         return;
                     }
                     String cmd = VTBVbaStringUtils.getFFmpegCmd(command, videoUrl, wav);
+                    final boolean[] failed = {false};
                     new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -459,6 +460,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
 
                         @Override
                         public void onEnd(int result, @NonNull String message) {
+                            failed[0] = result != 0;
                         }
 
                         @Override
@@ -476,7 +478,7 @@ public class AudioListActivity extends WrapperBaseActivity<VbaActivityAudioListB
                             setWaveLoadingDialogProgress(progress);
                         }
                     });
-                    mp3 = wav;
+                    if (!failed[0]) mp3 = wav;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
