@@ -125,6 +125,7 @@ public class FadeInActivity extends BaseActivity<VbaActivityFadeInBinding, BaseP
                     // The first %s is filled with the source path and the second with the output
                     // path, in the order they are passed to getFFmpegCmd.
                     stringBuilder.append("ffmpeg -i %s -filter_complex ").append(intT).append(outT).append(" %s");
+                    final int[] endResult = {0};
                     ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(stringBuilder.toString(), audioSourcePath, filePath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -143,10 +144,10 @@ public class FadeInActivity extends BaseActivity<VbaActivityFadeInBinding, BaseP
 
                         @Override
                         public void onEnd(int result, @NonNull String message) {
-
+                            endResult[0] = result;
                         }
                     });
-                    emitter.onNext(filePath);
+                    emitter.onNext(endResult[0] == 0 ? filePath : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string stands for failure. The subscriber checks for it and shows
