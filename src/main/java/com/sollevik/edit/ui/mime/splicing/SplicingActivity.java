@@ -823,6 +823,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding,Ba
                 // The concat count comes from pathList, so it must list exactly as many entries as
                 // args1 holds paths. deleteView and the launcher callback keep the two lists in
                 // step.
+                final int[] endResult = {0};
                 ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex [0:0][1:0]concat=n=%s:v=0:a=1[out] -map [out] %s", args1.toString(),"" + pathList.size(), savePath), new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -832,6 +833,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding,Ba
                     @Override
                     public void onEnd(int resultCode, @NonNull String resultMsg) {
                         VtbLogUtil.e("--------------------","onEnd");
+                        endResult[0] = resultCode;
                     }
 
                     @Override
@@ -848,7 +850,7 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding,Ba
                 // The temp folder is removed only after the concat call returns. Each step reads
                 // the file written by the step before it, so the calls must stay in this order.
                 FileUtils.delete(path);
-                emitter.onNext(savePath);
+                emitter.onNext(endResult[0] == 0 ? savePath : "");
             } catch (Exception e) {
                 e.printStackTrace();
 
