@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.seldelix.new_musical_guitar_260918_2156.common.App;
 import com.seldelix.new_musical_guitar_260918_2156.ui.mime.launcher.LauncherActivity;
 import com.wytyq.tunerlitevtb.R;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,6 +62,25 @@ public class AppStartTest {
             System.out.println("== tab " + ((TextView) tab).getText() + ": "
                     + visibleTexts(main.findViewById(R.id.fl_container)));
         }
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTabAtATime() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shownTabs(controller.get()));
+        controller.get().findViewById(R.id.tab_02).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shownTabs(controller.get()));
+    }
+
+    private static int shownTabs(MainActivity main) {
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_container && !f.isHidden()) shown++;
+        }
+        return shown;
     }
 
     static List<String> visibleTexts(View view) {

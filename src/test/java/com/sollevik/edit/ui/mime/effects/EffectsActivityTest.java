@@ -115,6 +115,19 @@ public class EffectsActivityTest {
     }
 
     @Test
+    public void aSettingChangedAfterAPreviewIsInTheSavedFile() throws Exception {
+        EffectsActivity activity = open(three, "00:03");
+        choose(activity, R.id.tab4, "单声道").findViewById(R.id.cancel).performClick();
+        activity.findViewById(R.id.tab1).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("EffectsActivity") != null);
+        choose(activity, R.id.tab6, activity.getString(R.string.vba_title_62)).findViewById(R.id.cancel).performClick();
+        int before = saved("type_effects").size();
+        activity.findViewById(R.id.tv_save).performClick();
+        waitUntil(() -> saved("type_effects").size() > before);
+        assertEquals("22050", Probe.value(new File(saved("type_effects").get(0).getPath()), "sample_rate"));
+    }
+
+    @Test
     public void savingWithNoEffectChosenOnlyAsksForOne() throws Exception {
         int before = saved("type_effects").size();
         EffectsActivity activity = open(three, "00:03");

@@ -181,6 +181,9 @@ public class ProfessionalOneFragmentTest {
         EditText field = ShadowDialog.getLatestDialog().findViewById(R.id.et_content);
         field.setText("500");
         assertEquals("400", field.getText().toString());
+        // so is a number too long for an int
+        field.setText("99999999999");
+        assertEquals("400", field.getText().toString());
     }
 
     @Test
@@ -216,6 +219,13 @@ public class ProfessionalOneFragmentTest {
         chooseTimer(5);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_content)).setText("0");
+        input.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入1-200之间的数字", lastToast());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ic_js).getVisibility());
+        // a number too long for an int is out of the range too
+        chooseTimer(5);
+        input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_content)).setText("99999999999");
         input.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请输入1-200之间的数字", lastToast());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ic_js).getVisibility());

@@ -1,16 +1,19 @@
 package com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra;
 
+import static com.appserver.standin.StandInServer.lastToast;
 import static com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.MetronomeTab.idle;
 import static com.seldelix.new_musical_guitar_260918_2156.ui.mime.main.fra.MetronomeTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -88,6 +92,20 @@ public class SimulationOneFragmentTest {
     public void untouchedItPlaysAtTheTempoItShows() {
         assertEquals("120", ((TextView) fragment.getView().findViewById(R.id.tvBpmValue)).getText().toString());
         assertEquals(500L, (long) ReflectionHelpers.getField(player(), "delay"));
+    }
+
+    @Test
+    public void aCustomTimeTooLongForAnIntGetsTheRangeMessage() {
+        fragment.getView().findViewById(R.id.ic_js).performClick();
+        idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        rows.findViewHolderForAdapterPosition(5).itemView.performClick();
+        idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_content)).setText("99999999999");
+        input.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入1-200之间的数字", lastToast());
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.ic_js).getVisibility());
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,9 @@ public class NewAudioListActivityTest {
         Button play = player.findViewById(R.id.btn_play_pause);
         play.performClick();
         assertEquals("暂停", play.getText().toString());
+        // at the recording's end the button offers to play it again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66));
+        assertEquals("播放", play.getText().toString());
         player.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
 
