@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * J26: the audio tools' picker as the fourth tab opens it (extra "type" = the tool): the device's
+ * The audio tools' picker as the fourth tab opens it (extra "type" = the tool): the device's
  * audio long enough for the tools, a pick, and its hand-back to the tool.
  */
 @RunWith(RobolectricTestRunner.class)

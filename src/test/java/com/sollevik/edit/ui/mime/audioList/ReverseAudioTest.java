@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 /**
- * J27: the fourth tab's "音频倒放" opens the picker with type "type_inverted"; the picked file is
+ * The fourth tab's "音频倒放" opens the picker with type "type_inverted"; the picked file is
  * reversed by ffmpeg into a new file that the saved-results tab lists.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.io.File;
 import app.core.RecordDao;
 
 /**
- * J29: a saved result's actions in the picker's saved-results tab: rename, information, share,
+ * A saved result's actions in the picker's saved-results tab: rename, information, share,
  * delete, and the tools it can be sent on to.
  */
 @RunWith(RobolectricTestRunner.class)

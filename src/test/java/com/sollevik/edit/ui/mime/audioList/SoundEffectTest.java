@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * J41 sound effects: the picker's 音效 tab lists the three shipped lists; an effect is downloaded
+ * Sound effects: the picker's 音效 tab lists the three shipped lists; an effect is downloaded
  * from the server stand-in and then picked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * J40 denoise: a 3 s tone under a steady hiss; the hiss goes down, the tone stays.
+ * Denoise: a 3 s tone under a steady hiss; the hiss goes down, the tone stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioNoiseActivityTest {

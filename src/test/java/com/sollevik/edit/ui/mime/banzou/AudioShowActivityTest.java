@@ -53,7 +53,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * J28: the player page of a saved result, opened from the picker's saved-results tab: it plays at
+ * The player page of a saved result, opened from the picker's saved-results tab: it plays at
  * once, seeks and pauses; a missing file closes it.
  */
 @RunWith(RobolectricTestRunner.class)

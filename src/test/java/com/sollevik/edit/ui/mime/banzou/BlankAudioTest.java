@@ -38,7 +38,7 @@ import java.io.File;
 import app.core.AudioExportDialog;
 
 /**
- * J30: the audio tab's "空白音频" makes a silent WAV of the length set on the minute, second and
+ * The audio tab's "空白音频" makes a silent WAV of the length set on the minute, second and
  * millisecond wheels, and lists it among the saved results.
  */
 @RunWith(RobolectricTestRunner.class)

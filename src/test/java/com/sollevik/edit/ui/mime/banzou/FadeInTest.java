@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * J31: "淡入淡出" on a picked file: its first and last seconds ramp in and out, the rest stays, and
+ * "淡入淡出" on a picked file: its first and last seconds ramp in and out, the rest stays, and
  * the result is listed among the saved results.
  */
 @RunWith(RobolectricTestRunner.class)

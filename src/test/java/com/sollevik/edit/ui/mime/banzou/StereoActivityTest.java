@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * J40 stereo: the mono 3 s tone written with two channels.
+ * Stereo: the mono 3 s tone written with two channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StereoActivityTest {

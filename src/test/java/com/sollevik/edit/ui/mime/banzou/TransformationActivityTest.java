@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 /**
- * J40 format conversion: the 3 s tone (WAV) to MP3; its own format is refused.
+ * Format conversion: the 3 s tone (WAV) to MP3; its own format is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransformationActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * J32: "变速变调" on a picked file: the speed bar (0.5–2x) and the tone bar (−12..12 semitones)
+ * "变速变调" on a picked file: the speed bar (0.5–2x) and the tone bar (−12..12 semitones)
  * change the saved result, which is listed among the saved results.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * J33: "音量调节" on a picked file: the result is louder or quieter by the dB set (−20..+20) and is
+ * "音量调节" on a picked file: the result is louder or quieter by the dB set (−20..+20) and is
  * listed among the saved results.
  */
 @RunWith(RobolectricTestRunner.class)

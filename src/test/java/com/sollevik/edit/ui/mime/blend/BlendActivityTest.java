@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * J40 mix: the 5 s tone (440 Hz) with a 3 s tone (660 Hz) picked in the audio picker.
+ * Mix: the 5 s tone (440 Hz) with a 3 s tone (660 Hz) picked in the audio picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlendActivityTest {

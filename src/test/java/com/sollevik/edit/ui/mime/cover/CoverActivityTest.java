@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J37: CoverActivity (routed by the fourth tab as "type_cover") rewrites a file at the chosen
+ * CoverActivity (routed by the fourth tab as "type_cover") rewrites a file at the chosen
  * quality and points the file's media-store row, with the edited tags and the chosen cover, at the
  * new file.
  */

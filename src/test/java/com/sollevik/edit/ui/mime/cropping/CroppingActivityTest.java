@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * J40 crop: the 5 s tone (its loudness rises from 0 to full over the 5 s) cut to 1–3 s.
+ * Crop: the 5 s tone (its loudness rises from 0 to full over the 5 s) cut to 1–3 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CroppingActivityTest {

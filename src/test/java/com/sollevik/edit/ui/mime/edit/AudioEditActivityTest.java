@@ -64,7 +64,7 @@ import app.core.AudioCropDialog;
 import app.core.AudioEffectDialog;
 
 /**
- * J38: the multi-track editor (the fourth tab's 音频剪辑 opens it with the picked audio): tracks
+ * The multi-track editor (the fourth tab's 音频剪辑 opens it with the picked audio): tracks
  * are joined one after another, mix clips laid over them at their offset on the timeline; crop,
  * volume and fades, effects and delete work on the selected clip; the result is saved with ffmpeg.
  */

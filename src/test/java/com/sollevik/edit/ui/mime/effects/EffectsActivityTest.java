@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * J34: the fourth tab's "音频特效" hands the picked file to EffectsActivity; effects chosen on the
+ * The fourth tab's "音频特效" hands the picked file to EffectsActivity; effects chosen on the
  * sheet are applied in a chain of ffmpeg steps into a new file listed among the saved results.
  */
 @RunWith(RobolectricTestRunner.class)

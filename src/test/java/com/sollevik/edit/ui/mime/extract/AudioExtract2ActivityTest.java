@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * J40 accompaniment (type 0) and vocals (type 1) of a stereo song: a "voice" at 440 Hz in the
+ * Accompaniment (type 0) and vocals (type 1) of a stereo song: a "voice" at 440 Hz in the
  * centre (the same on both channels) and a bass at 100 Hz on the left only.
  */
 @RunWith(RobolectricTestRunner.class)

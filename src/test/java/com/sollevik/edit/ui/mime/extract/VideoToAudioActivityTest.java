@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * J35: the fourth tab's "视频提取音频" picks a video and opens VideoToAudioActivity on it; the
+ * The fourth tab's "视频提取音频" picks a video and opens VideoToAudioActivity on it; the
  * sound is extracted at the chosen rate, bitrate and format into a new saved result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J41 record screen: its audio and video tabs; the audio tab's button opens the recorder.
+ * Record screen: its audio and video tabs; the audio tab's button opens the recorder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {

@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * J41 record: the microphone (Robolectric's AudioRecord, fed a 440 Hz tone in real time) recorded
+ * Record: the microphone (Robolectric's AudioRecord, fed a 440 Hz tone in real time) recorded
  * to MP3 and, after the settings popup, to 16 kHz WAV; listed under the recorder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J41 song list: the shipped songs by type, a search by name, a song's lyrics.
+ * Song list: the shipped songs by type, a search by name, a song's lyrics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SongActivityTest {

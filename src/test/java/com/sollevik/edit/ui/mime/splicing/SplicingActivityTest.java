@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J36: the fourth tab's "音频拼接" hands the picked file to SplicingActivity; a second clip is
+ * The fourth tab's "音频拼接" hands the picked file to SplicingActivity; a second clip is
  * added through the picker, clips may be trimmed, and the clips are joined into one new file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J39: audio to text. The screen (opened from the fourth tab with the picked audio) fetches the
+ * Audio to text. The screen (opened from the fourth tab with the picked audio) fetches the
  * speech service's key from the maker's server, buys a token, sends the audio as 16 kHz PCM for
  * recognition and shows the text, which can be edited, copied, shared and saved as a .txt.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37: the fourth tab's "封面标签" tile picks an audio for CoverActivity ("type_cover"). */
+/** The fourth tab's "封面标签" tile picks an audio for CoverActivity ("type_cover"). */
 @RunWith(RobolectricTestRunner.class)
 public class CoverTileTest {
     @Test

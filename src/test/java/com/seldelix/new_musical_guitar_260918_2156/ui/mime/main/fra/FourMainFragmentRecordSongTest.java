@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J41: the audio tools tab's 录音 and 歌曲 open the record screen and the song list, with no pick.
+ * The audio tools tab's 录音 and 歌曲 open the record screen and the song list, with no pick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FourMainFragmentRecordSongTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J26: the main screen's fourth tab (audio tools): a tool opens the audio picker with the tool's
+ * The main screen's fourth tab (audio tools): a tool opens the audio picker with the tool's
  * type, and the picked audio goes on to that tool's screen.
  */
 @RunWith(RobolectricTestRunner.class)

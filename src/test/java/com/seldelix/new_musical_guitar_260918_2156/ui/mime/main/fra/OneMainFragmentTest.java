@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J02: the tuner tab, fed by Robolectric's microphone. */
+/** The tuner tab, fed by Robolectric's microphone. */
 @RunWith(RobolectricTestRunner.class)
 public class OneMainFragmentTest {
     /** Frequency the microphone plays; 0 is silence. */

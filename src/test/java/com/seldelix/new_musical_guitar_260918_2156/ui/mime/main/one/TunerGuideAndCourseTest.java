@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J03 and J04: the tuner guide and the tuner course, opened from the tuner tab. */
+/** The tuner guide and the tuner course, opened from the tuner tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TunerGuideAndCourseTest {
 

@@ -44,7 +44,7 @@ import java.time.Duration;
 import app.core.PracticeCompleteDialog;
 
 /**
- * J16–J19 from the third tab: chord lessons, the chord quiz, listening practice and the chord
+ * From the third tab: chord lessons, the chord quiz, listening practice and the chord
  * course pages, the VIP gate of the courses, and the tab's other two entries.
  */
 @RunWith(RobolectricTestRunner.class)
