@@ -154,9 +154,9 @@ public class StatusBarUtils {
         }
         int gravity;
         ViewGroup.LayoutParams layoutParams;
-        // Tablets get a full-width strip at the bottom; otherwise a full-height strip sits at the
-        // end side.
-        if (SystemBarUtils.isTablet(activity)) {
+        // A navigation bar at the bottom gets a full-width strip there; otherwise a full-height
+        // strip sits at the end side.
+        if (SystemBarUtils.isNavigationAtBottom(activity)) {
             gravity = Gravity.BOTTOM;
             layoutParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

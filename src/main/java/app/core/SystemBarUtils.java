@@ -206,7 +206,10 @@ public class SystemBarUtils {
 		return Math.min(widthDp, heightDp);
 	}
 
-	public static boolean isTablet(Activity activity) {
+	/**
+	 * True where the navigation bar sits at the bottom: on tablets, and on phones in portrait.
+	 */
+	public static boolean isNavigationAtBottom(Activity activity) {
 		boolean portrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 		float smallestWidthDp = getSmallestWidthDp(activity);
 		return smallestWidthDp >= 600.0F || portrait;
