@@ -7,13 +7,13 @@ import android.provider.MediaStore;
 public final class MediaUriUtils {
     /**
      * Only content URIs with the media authority qualify. Any media URI without a "video" path
-     * segment, images included, counts as audio.
+     * segment counts as an image.
      */
     public static boolean isVideo(Uri u) {
         return isMediaUri(u) && hasVideoSegment(u);
     }
 
-    public static boolean isAudio(Uri u) {
+    public static boolean isImage(Uri u) {
         return isMediaUri(u) && !hasVideoSegment(u);
     }
 

@@ -32,7 +32,7 @@ public class UriThumbnailLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public boolean handles(@NonNull Uri model) {
-        return MediaUriUtils.isAudio(model);
+        return MediaUriUtils.isImage(model);
     }
 
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
