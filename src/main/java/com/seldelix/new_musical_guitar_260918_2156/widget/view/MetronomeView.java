@@ -99,7 +99,7 @@ public class MetronomeView extends ConstraintLayout {
         if (currentBpm >= maxBpm) return;
         currentBpm += 1;
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-        lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / 340;
+        lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / (maxBpm - minBpm);
         sleder.setLayoutParams(lp);
         if (onBpmChangeListener != null) {
             onBpmChangeListener.onBpmChanged(currentBpm);
@@ -126,7 +126,7 @@ public class MetronomeView extends ConstraintLayout {
         if (currentBpm <= minBpm) return;
         currentBpm -= 1;
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-        lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / 340;
+        lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / (maxBpm - minBpm);
         sleder.setLayoutParams(lp);
         if (onBpmChangeListener != null) {
             onBpmChangeListener.onBpmChanged(currentBpm);
@@ -212,7 +212,7 @@ public class MetronomeView extends ConstraintLayout {
             pointer.setPivotX(pointer.getWidth() / 2f);
             pointer.setPivotY(pointer.getHeight());
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-            lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / 340;
+            lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / (maxBpm - minBpm);
             sleder.setLayoutParams(lp);
         }, 100);
 
@@ -408,7 +408,7 @@ public class MetronomeView extends ConstraintLayout {
         // Clamps to 60..400. The listener is notified even when the value is unchanged.
         currentBpm = Math.max(minBpm, Math.min(bpm, maxBpm));
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sleder.getLayoutParams();
-        lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / 340;
+        lp.topMargin = (currentBpm - minBpm) * (baidong.getHeight() - sleder.getHeight()) / (maxBpm - minBpm);
         sleder.setLayoutParams(lp);
         tvBpmValue.setText(String.valueOf(currentBpm));
         duration = calculateDuration();
