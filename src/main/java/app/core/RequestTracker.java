@@ -39,7 +39,7 @@ public class RequestTracker {
     }
 
     public boolean removeRequest(@Nullable Request request) {
-        boolean z = true;
+        boolean removed = true;
         if (request == null) {
             return true;
         }
@@ -47,12 +47,12 @@ public class RequestTracker {
         // Both collections are always searched; the result is true if either held it, and only
         // then is it cleared.
         if (!this.pendingRequests.remove(request) && !isOwnedByUs) {
-            z = false;
+            removed = false;
         }
-        if (z) {
+        if (removed) {
             request.clear();
         }
-        return z;
+        return removed;
     }
 
     public void clearRequests() {

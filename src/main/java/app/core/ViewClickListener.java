@@ -9,17 +9,17 @@ import com.seldelix.new_musical_guitar_260918_2156.widget.view.metronome.ViewCli
  * Carries the item and its adapter position into the adapter's click handler.
  */
 public final class ViewClickListener implements View.OnClickListener {
-    public /* synthetic */ ViewClickListener(RecyclerAdapter.ItemConfig itemHandler, Object obj, int i) {
-        holder = itemHandler;
-        item = obj;
-        position = i;
+    public ViewClickListener(RecyclerAdapter.ItemConfig holder, Object item, int position) {
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
     }
 
-    public /* synthetic */ RecyclerAdapter.ItemConfig holder;
+    public RecyclerAdapter.ItemConfig holder;
 
-    public final /* synthetic */ Object item;
+    public final Object item;
 
-    public final /* synthetic */ int position;
+    public final int position;
 
     @Override
     public final void onClick(final View view) {
