@@ -31,18 +31,15 @@ public class ArrayUtilsKt extends ArraysJvmUtils {
 
     public static final <T> List<T> toMutableList(T[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
-        // Null elements are dropped, because toCollection skips them.
         return toCollection(array, new ArrayList<>());
     }
 
     public static final <C extends Collection<? super T>, T> C toCollection(T[] array, C destination) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        // Null elements are skipped here, unlike addAllTo, which adds every element.
+        // Every element is added, nulls included, so a list keeps the array's indexes.
         for (T element : array) {
-            if (element != null) {
-                destination.add(element);
-            }
+            destination.add(element);
         }
         return destination;
     }

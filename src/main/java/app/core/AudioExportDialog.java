@@ -115,10 +115,10 @@ public class AudioExportDialog extends Dialog implements DialogInterface.OnDismi
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.BOTTOM);
         SizeUtils.dp2px(12);
+        // requestFeature must run before getDecorView and setContentView, or the title stays.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // requestFeature must run before setContentView below, or the framework throws.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = window.getAttributes();
         // Full screen width, with decor padding removed above, so the sheet spans edge to edge.
         params.width = ScreenUtils.getScreenWidth();

@@ -184,10 +184,10 @@ public class AudioMoreDialog extends Dialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.BOTTOM);
         SizeUtils.dp2px(12f);
+        // requestFeature must run before getDecorView and setContentView, or the title stays.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // requestFeature must run before setContentView, or the window throws.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Full screen width so the bottom sheet spans edge to edge.
         layoutParams.width = ScreenUtils.getScreenWidth();

@@ -47,10 +47,10 @@ public class AudioPathDialog extends Dialog {
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
         int padding = SizeUtils.dp2px(12);
+        // requestFeature must run before getDecorView and setContentView, or the title stays.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Must stay before setContentView below, because requesting a feature after that throws.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = window.getAttributes();
         // Fixed width of 200 dp; the height keeps the window default.
         params.width = SizeUtils.dp2px(200f);

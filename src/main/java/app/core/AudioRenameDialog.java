@@ -91,9 +91,9 @@ public class AudioRenameDialog extends Dialog {
         dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         dialogWindow.setGravity(Gravity.BOTTOM);
         SizeUtils.dp2px(12);
+        dialogWindow.requestFeature(Window.FEATURE_NO_TITLE);
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialogWindow.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Full screen width with bottom gravity makes the dialog span the bottom edge.
         lp.width = ScreenUtils.getScreenWidth();

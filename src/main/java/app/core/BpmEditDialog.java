@@ -107,10 +107,10 @@ public class BpmEditDialog extends Dialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
         SizeUtils.dp2px(12f);
+        // requestFeature must run before getDecorView and setContentView, or the title stays.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        // requestFeature must come before setContentView, or the window rejects it.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Makes the dialog span the full screen width.
         layoutParams.width = ScreenUtils.getScreenWidth();

@@ -150,11 +150,10 @@ public class ChordSubsetDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
 
         SizeUtils.dp2px(12);
+        // requestFeature must run before getDecorView and setContentView, or the title stays.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        // Android only accepts requestFeature before content is added, so this must stay above
-        // setContentView.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
 
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ScreenUtils.getScreenWidth();

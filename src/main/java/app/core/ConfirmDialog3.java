@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.brarefen.basecore.R;
 
-import java.util.Objects;
-
 /**
  * 确定取消弹窗
  */
@@ -83,13 +81,11 @@ public class ConfirmDialog3 extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Throws NullPointerException on a button click if no listener was set, including a
-        // builder given none.
-        Objects.requireNonNull(listener, "not found onDialogClickListener");
+        // With no listener set, as from a builder given none, a button only closes the dialog.
         if (v.getId() == R.id.btn_confirm) {
-            listener.confirm();
+            if (listener != null) listener.confirm();
         } else if (v.getId() == R.id.btn_cancel) {
-            listener.cancel();
+            if (listener != null) listener.cancel();
         } else {
             // Clicks from any other view leave the dialog open.
             return;

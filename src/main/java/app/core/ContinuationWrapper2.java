@@ -31,7 +31,7 @@ public class ContinuationWrapper2<T> extends BaseCoroutine<T> implements CallSta
     @Override
     public void dispatchResume(Object takenState) {
         Resumable<T> continuation = this.delegate;
-        DispatchedResume.resumeWithDispatch(ResumableUtils.intercept(continuation), CoroutineUtilsKt.toResult(takenState, continuation));
+        DispatchedResume.resumeWithDispatch(ResumableUtils.intercept(continuation), CoroutineUtilsKt.recoverResult(takenState, continuation));
     }
 
     /**
@@ -40,6 +40,6 @@ public class ContinuationWrapper2<T> extends BaseCoroutine<T> implements CallSta
     @Override
     public void resumeDirectly(Object takenState) {
         Resumable<T> continuation = this.delegate;
-        continuation.resumeWith(CoroutineUtilsKt.toResult(takenState, continuation));
+        continuation.resumeWith(CoroutineUtilsKt.recoverResult(takenState, continuation));
     }
 }

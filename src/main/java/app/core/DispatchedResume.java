@@ -29,9 +29,9 @@ public final class DispatchedResume {
                 return;
             }
             EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop();
-            // When the event loop reports an empty unconfined queue, the resume is handed to that
-            // loop instead of running here.
-            if (eventLoop.isUnconfinedQueueEmpty()) {
+            // When this thread's unconfined loop is already running, the resume is queued on that
+            // loop, which drains it, instead of running here.
+            if (eventLoop.isUnconfinedLoopActive()) {
                 scheduler.pendingValue = state;
                 scheduler.user = 1;
                 eventLoop.dispatchUnconfined(scheduler);

@@ -75,9 +75,9 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnDismissLi
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
+        window.requestFeature(1);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.requestFeature(1);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = (int) ScreenUtils.getScreenWidth();
         window.setAttributes(attributes);

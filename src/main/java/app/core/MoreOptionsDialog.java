@@ -66,12 +66,12 @@ public class MoreOptionsDialog extends Dialog implements DialogInterface.OnDismi
 
         //消除自带的边距
         SizeUtils.dp2px(12);
+        // requestFeature must run before getDecorView and setContentView, or the title stays.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         final View decorView = window.getDecorView();
         decorView.setPadding(0, 0, 0, 0);
         //取消黑色背景
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // requestFeature must run before setContentView below.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         //宽

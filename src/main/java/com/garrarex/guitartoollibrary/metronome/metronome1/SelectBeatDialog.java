@@ -41,6 +41,11 @@ public final class SelectBeatDialog extends DialogFragment {
     public static final String TAG_DIALOG = "tag_dialog";
     public static final Companion Companion = new Companion(null);
 
+    /** The fragment manager restores the dialog through this one; onCreate then takes the saved row. */
+    public SelectBeatDialog() {
+        this(BeatType.FOUR_FOUR);
+    }
+
     public SelectBeatDialog(String str) {
         Intrinsics.checkNotNullParameter(str, "beatType");
         this.beatType = str;
@@ -54,8 +59,13 @@ public final class SelectBeatDialog extends DialogFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // indexOf gives -1 when beatType is not in the list, and then no row matches the
-        // selection.
-        this.selectIndex = this.arrayListOf.indexOf(this.beatType);
+        // selection. A restored dialog keeps the row that was highlighted.
+        this.selectIndex = bundle != null ? bundle.getInt("selectIndex") : this.arrayListOf.indexOf(this.beatType);
+    }
+
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("selectIndex", this.selectIndex);
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -90,6 +90,14 @@ public class MetronomeActivityTest {
 
         press(play);
         assertEquals(R.drawable.iv_jiepaiqi_play, shadowOf(play.getBackground()).getCreatedFromResId());
+
+        // the screen made anew while the dialog shows: the dialog comes back on the chosen row
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag_dialog");
+        rows = dialog.getDialog().findViewById(R.id.rcl_beats);
+        assertTrue(rows.findViewHolderForAdapterPosition(1).itemView.isSelected());
     }
 
     @Test

@@ -47,6 +47,8 @@ public class RecorderActivity extends WrapperBaseActivity<VbaActivityRecorderBin
     private AudioEditPopups pop;
     private RecorderListFragment listFragment;
     private volatile boolean recording;
+    /** From the start of a recording until it is saved; the recordings share one temp file and count. */
+    private boolean saving;
     private volatile long recordedBytes;
     private int sampleRate;
     private final Handler ticker = new Handler(Looper.getMainLooper());
@@ -83,7 +85,7 @@ public class RecorderActivity extends WrapperBaseActivity<VbaActivityRecorderBin
         if (view.getId() == R.id.tv_record) {
             if (recording) {
                 recording = false;
-            } else {
+            } else if (!saving) {
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", getString(R.string.vba_hint_record_permission), true,
                         VTBVbaStringUtils.getPersmissionsPrompt(mContext), granted -> {
                             if (granted) startRecording();
@@ -142,6 +144,7 @@ public class RecorderActivity extends WrapperBaseActivity<VbaActivityRecorderBin
         boolean toMusic = saveToMusic;
         recordedBytes = 0;
         recording = true;
+        saving = true;
         binding.tvRecord.setText(R.string.vba_hint_record_stop);
         binding.tvRecordState.setText(R.string.vba_hint_recording);
         ticker.post(tick);
@@ -197,6 +200,7 @@ public class RecorderActivity extends WrapperBaseActivity<VbaActivityRecorderBin
     }
 
     private void onSaved(String path, boolean toMusic) {
+        saving = false;
         if (isFinishing() || isDestroyed()) return;
         binding.tvRecord.setText(R.string.vba_hint_record_start);
         binding.tvRecordState.setText(R.string.vba_hint_record_idle);

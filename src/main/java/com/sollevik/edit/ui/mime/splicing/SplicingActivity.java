@@ -615,34 +615,36 @@ public class SplicingActivity extends BaseActivity<VbaActivitySplicingBinding,Ba
             public void onAudioBarScaling() {
             }
         });
-        // MP3 input is first written out as a time-named wav, and the wave view draws from that
-        // file. The next line relies on the conversion having finished.
+        // MP3 input is first written out as a time-named wav on an IO thread, and the wave view
+        // draws from that file once the conversion has finished.
         if (path.endsWith(".mp3")){
             String wavPath = FileUtils.getSavePath(mContext) + File.separator +VTBTimeUtils.currentDateParserLong() + ".wav";
 
-            ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s", path, wavPath), new OnHandleListener() {
-                @Override
-                public void onBegin() {
+            Observable.fromCallable(() -> {
+                ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s", path, wavPath), new OnHandleListener() {
+                    @Override
+                    public void onBegin() {
 
-                }
+                    }
 
-                @Override
-                public void onEnd(int resultCode, @NonNull String resultMsg) {
+                    @Override
+                    public void onEnd(int resultCode, @NonNull String resultMsg) {
 
-                }
+                    }
 
-                @Override
-                public void onProgress(int progress, int pts) {
-                    VtbLogUtil.e("--------------------",progress+"onProgress"+pts);
+                    @Override
+                    public void onProgress(int progress, int pts) {
+                        VtbLogUtil.e("--------------------",progress+"onProgress"+pts);
 
-                }
+                    }
 
-                @Override
-                public void onMsg(@NonNull String msg) {
+                    @Override
+                    public void onMsg(@NonNull String msg) {
 
-                }
-            });
-            waveView.setAudioPath(wavPath);
+                    }
+                });
+                return wavPath;
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(waveView::setAudioPath);
         }else{
             waveView.setAudioPath(path);
         }

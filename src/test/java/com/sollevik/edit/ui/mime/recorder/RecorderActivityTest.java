@@ -107,6 +107,20 @@ public class RecorderActivityTest {
     }
 
     @Test
+    public void aTapWhileTheLastRecordingIsSavedLeavesItWhole() throws Exception {
+        int before = DatabaseManager.getInstance(screen).getRecordDao().queryByType("type_audio").size();
+        screen.findViewById(R.id.tv_record).performClick();
+        long end = System.currentTimeMillis() + 1500;
+        DeviceAudio.waitUntil(() -> System.currentTimeMillis() > end);
+        screen.findViewById(R.id.tv_record).performClick();
+        screen.findViewById(R.id.tv_record).performClick();
+        DeviceAudio.waitUntil(() -> text(screen, R.id.tv_record).equals("开始录音"));
+        List<RecordEntity> rows = DatabaseManager.getInstance(screen).getRecordDao().queryByType("type_audio");
+        assertEquals(before + 1, rows.size());
+        assertEquals(1.5, Probe.seconds(new File(rows.get(0).getPath())), 0.3);
+    }
+
+    @Test
     public void theSettingsGiveA16kWav() throws Exception {
         screen.findViewById(R.id.tv_setting).performClick();
         View pop = popup().getContentView();

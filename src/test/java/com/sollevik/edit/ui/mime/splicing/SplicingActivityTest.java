@@ -3,6 +3,7 @@ package com.sollevik.edit.ui.mime.splicing;
 import static com.sollevik.edit.DeviceAudio.addTone;
 import static com.sollevik.edit.DeviceAudio.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,7 @@ public class SplicingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog export = ShadowDialog.getLatestDialog();
         assertTrue(export.isShowing());
+        assertNull(export.findViewById(android.R.id.title));
         ((EditText) export.findViewById(R.id.et_content)).setText(name);
         export.findViewById(R.id.tv_wav).performClick();
         export.findViewById(R.id.btn_confirm).performClick();

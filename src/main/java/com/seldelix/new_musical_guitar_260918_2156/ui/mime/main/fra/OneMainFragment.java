@@ -420,4 +420,12 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The recording loop ends with the view it feeds; the thread then stops and releases the
+        // recorder.
+        if (recordPresenter != null) recordPresenter.playThread.running = false;
+    }
+
 }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +48,7 @@ import java.util.List;
 public class OneMainFragmentTest {
     /** Frequency the microphone plays; 0 is silence. */
     private static volatile double toneHz;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private OneMainFragment tab;
 
@@ -81,7 +83,8 @@ public class OneMainFragmentTest {
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         }
         ShadowAudioRecord.setSourceProvider(record -> new Mic(record.getSampleRate()));
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.tab_01).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tab = (OneMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
@@ -131,7 +134,7 @@ public class OneMainFragmentTest {
     }
 
     @Test
-    public void guitarAStringAt110HzIsInTuneAndAt104HzIsFlat() {
+    public void guitarAStringAt110HzIsInTuneAndAt104HzIsFlat() throws Exception {
         openTunerTab(true);
         assertEquals(View.VISIBLE, tip().getVisibility());
         chooseInstrument(R.id.tv_guitar);
@@ -143,6 +146,12 @@ public class OneMainFragmentTest {
         play(110, "A弦: 音准正确");
         play(104, "-6: A弦: 调紧一些");
         play(113, "+3: A弦: 调松一些");
+
+        // leaving the main screen lets the microphone go
+        Thread loop = tab.recordPresenter.playThread;
+        controller.pause().stop().destroy();
+        loop.join(2000);
+        assertFalse(loop.isAlive());
     }
 
     @Test

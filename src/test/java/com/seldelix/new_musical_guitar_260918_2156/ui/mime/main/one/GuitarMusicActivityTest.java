@@ -66,6 +66,7 @@ public class GuitarMusicActivityTest {
         guitar.findViewById(R.id.iv_more).performClick();
         Dialog more = latestDialog();
         assertTrue(more.isShowing());
+        assertNull(more.findViewById(android.R.id.title));
         more.findViewById(item).performClick();
         assertFalse(more.isShowing());
     }
@@ -104,6 +105,7 @@ public class GuitarMusicActivityTest {
     static void save(CreationMusicActivity creation, String name, String shownName) {
         creation.findViewById(R.id.tv_confirm).performClick();
         Dialog dialog = latestDialog();
+        assertNull(dialog.findViewById(android.R.id.title));
         EditText field = dialog.findViewById(R.id.et_content);
         assertEquals(shownName, field.getText().toString());
         field.setText("  ");

@@ -53,6 +53,7 @@ public class RecordPlayThread extends Thread {
                 }
             }
             recorder.stop();
+            recorder.release();
         } catch (Throwable t) {
             t.printStackTrace();
             System.out.println("错误");
