@@ -5,14 +5,20 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
 import androidx.core.util.Pools;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -34,6 +40,15 @@ public class ModelLoaderRegistryTest {
         List<?> second = registry.getLoadersForClass(String.class);
         assertNotSame(first, second);
         assertEquals(2, second.size());
+    }
+
+    @Test
+    public void aFactoryGetsTheRegisteredLoaderOfThePairItAsksFor() {
+        registry.register(GlideUrl.class, InputStream.class, new HttpGlideUrlLoader.Factory());
+        registry.register(Uri.class, InputStream.class, new UriModelLoader.Factory());
+        List<ModelLoader<Uri, ?>> loaders = registry.getLoaders(Uri.parse("https://example.com/a.png"));
+        assertEquals(1, loaders.size());
+        assertTrue(((UriModelLoader<?>) loaders.get(0)).urlLoader instanceof HttpGlideUrlLoader);
     }
 
     @Test
