@@ -41,7 +41,10 @@ public class MultiModelLoaderFactory extends com.bumptech.glide.load.model.Multi
         return loaders;
     }
 
-    /** The loader for one model and data class pair, as a factory's build asks for it: several are joined. */
+    /**
+     * The loader for one model and data class pair, as a factory's build asks for it; several are
+     * joined.
+     */
     @SuppressWarnings("unchecked")
     @NonNull
     public synchronized <Model, Data> ModelLoader<Model, Data> build(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass) {

@@ -41,7 +41,10 @@ public final class SelectBeatDialog extends DialogFragment {
     public static final String TAG_DIALOG = "tag_dialog";
     public static final Companion Companion = new Companion(null);
 
-    /** The fragment manager restores the dialog through this one; onCreate then takes the saved row. */
+    /**
+     * The fragment manager restores the dialog through this one; onCreate then takes the saved
+     * row.
+     */
     public SelectBeatDialog() {
         this(BeatType.FOUR_FOUR);
     }

@@ -47,7 +47,7 @@ public class RecorderActivity extends WrapperBaseActivity<VbaActivityRecorderBin
     private AudioEditPopups pop;
     private RecorderListFragment listFragment;
     private volatile boolean recording;
-    /** From the start of a recording until it is saved; the recordings share one temp file and count. */
+    /** From the start of a recording until it is saved: recordings share one temp file and count. */
     private boolean saving;
     private volatile long recordedBytes;
     private int sampleRate;
